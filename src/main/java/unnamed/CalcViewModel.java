@@ -14,14 +14,14 @@ import java.math.MathContext;
 public final class CalcViewModel extends i6 {
     public final SharedPreferences prefs;
     public final CalcEngine calc;
-    public final oi0 displayState;
+    public final MutableValue displayState;
     public final li0 errorCounter;
     public final wu0 history;
-    public final oi0 colorMap;
-    public final oi0 paletteName;
+    public final MutableValue colorMap;
+    public final MutableValue paletteName;
     public final li0 pressCounter;
-    public final oi0 hapticsEnabled;
-    public final oi0 sciMode;
+    public final MutableValue hapticsEnabled;
+    public final MutableValue sciMode;
 
     public CalcViewModel(Application app) {
         super();
@@ -34,35 +34,35 @@ public final class CalcViewModel extends i6 {
         this.calc = engine;
         // The preview stays null whenever the engine is in error or showing a result; dispatch
         // applies the same rule.
-        this.displayState = t20.q(new DisplayState("0", "", calc.error, calc.error || calc.resultShown ? null : calc.preview, true));
+        this.displayState = StateHelpers.mutableStateOf(new DisplayState("0", "", calc.error, calc.error || calc.resultShown ? null : calc.preview, true));
         this.errorCounter = new li0(0);
         String[] bootLines = {"NEONCALC // CYBER_CALC ENGINE... OK", "READY FOR INPUT."};
         // History starts with two boot lines and is capped at 60 by addHistory.
         wu0 lines = new wu0();
-        lines.addAll(f8.V(bootLines));
+        lines.addAll(ListHelpers.listOf(bootLines));
         this.history = lines;
 
         // Start from the first preset and apply any colors saved by the user
-        Palette colors = ((PalettePreset) wd.X(PalettePresets.all)).colors;
-        for (ColorRole role : (Iterable<ColorRole>) ColorRole.entries) {
+        Palette colors = ((PresetChannel) ListHelpers.first(Presets.ALL)).palette;
+        for (ColorSlot role : (Iterable<ColorSlot>) ColorSlot.entries) {
             if (this.prefs.contains("color_" + role.name())) {
                 // Only roles with a saved key are overridden. The stored int lands in the top 32
                 // bits and the low 32 bits are zero; for example, a stored 0xFF112233 gives
                 // 0xFF11223300000000.
                 long color = (long) this.prefs.getInt("color_" + role.name(), 0) << 32;
-                int colorConstant = ce.h;
-                colors = colors.with(role, color);
+                int colorConstant = ColorValue.marker;
+                colors = colors.withColor(role, color);
             }
         }
 
-        this.colorMap = t20.q(colors);
+        this.colorMap = StateHelpers.mutableStateOf(colors);
         String savedName = this.prefs.getString("palette_name", null);
         // A saved palette_name wins; without one, the first preset's name is used.
-        this.paletteName = t20.q(savedName == null ? ((PalettePreset) wd.X(PalettePresets.all)).name : savedName);
+        this.paletteName = StateHelpers.mutableStateOf(savedName == null ? ((PresetChannel) ListHelpers.first(Presets.ALL)).name : savedName);
         this.pressCounter = new li0(0);
         // Haptics default to on and sci mode to off when nothing is saved.
-        this.hapticsEnabled = t20.q(this.prefs.getBoolean("haptics", true));
-        this.sciMode = t20.q(this.prefs.getBoolean("sci_mode", false));
+        this.hapticsEnabled = StateHelpers.mutableStateOf(this.prefs.getBoolean("haptics", true));
+        this.sciMode = StateHelpers.mutableStateOf(this.prefs.getBoolean("sci_mode", false));
     }
 
     public final void addHistory(String entry) {
@@ -91,38 +91,38 @@ public final class CalcViewModel extends i6 {
      * Only equals and function actions return a history line. An ArithmeticException from any
      * branch becomes an ERROR display, and an action matching no branch ends at throw new bf().
      */
-    public final void dispatch(CalcAction action) {
+    public final void dispatch(KeyAction action) {
         CalcEngine calc = this.calc;
         String result;
         try {
-            if (action instanceof PressDigit) {
-                calc.inputDigit(((PressDigit) action).digit);
+            if (action instanceof DigitAction) {
+                calc.inputDigit(((DigitAction) action).digit);
                 result = null;
-            } else if (action.equals(PressDot.INSTANCE)) {
+            } else if (action.equals(DecimalAction.INSTANCE)) {
                 calc.inputDot();
                 result = null;
-            } else if (action instanceof PressOperator) {
-                calc.inputOperator(((PressOperator) action).operator);
+            } else if (action instanceof OperatorAction) {
+                calc.inputOperator(((OperatorAction) action).operator);
                 result = null;
-            } else if (action.equals(PressEquals.INSTANCE)) {
+            } else if (action.equals(EqualsAction.INSTANCE)) {
                 result = calc.evaluate();
-            } else if (action.equals(PressNegate.INSTANCE)) {
+            } else if (action.equals(SignAction.INSTANCE)) {
                 calc.negate();
                 result = null;
-            } else if (action.equals(PressClear.INSTANCE)) {
+            } else if (action.equals(ClearAction.INSTANCE)) {
                 calc.clear();
                 result = null;
-            } else if (action.equals(PressBackspace.INSTANCE)) {
+            } else if (action.equals(DeleteAction.INSTANCE)) {
                 calc.backspace();
                 result = null;
-            } else if (action.equals(PressPercent.INSTANCE)) {
+            } else if (action.equals(PercentAction.INSTANCE)) {
                 calc.percent();
                 result = null;
-            } else if (action instanceof PressFunction) {
-                result = calc.applyFunction(((PressFunction) action).function);
+            } else if (action instanceof FunctionAction) {
+                result = calc.applyFunction(((FunctionAction) action).function);
             } else {
-                if (action instanceof InsertValue) {
-                    StoredValue stored = ((InsertValue) action).stored;
+                if (action instanceof ConstantAction) {
+                    MathConstant stored = ((ConstantAction) action).stored;
                     calc.prepareValue();
                     MathContext mathContext = CalcEngine.MATH_CONTEXT;
                     // Shows the stored number as display text; setting resultShown makes the
@@ -169,10 +169,10 @@ public final class CalcViewModel extends i6 {
     public final void savePreferences() {
         SharedPreferences.Editor editor = this.prefs.edit();
         Palette colors = this.getColors();
-        for (ColorRole role : (Iterable<ColorRole>) ColorRole.entries) {
+        for (ColorSlot role : (Iterable<ColorSlot>) ColorSlot.entries) {
             // Each color is converted by hj.c0 and saved under the same color_ key the constructor
             // reads. apply queues the write without blocking.
-            editor.putInt("color_" + role.name(), hj.c0(colors.get(role)));
+            editor.putInt("color_" + role.name(), UiHelpers.toArgb(colors.colorFor(role)));
         }
 
         editor.putString("palette_name", (String) this.paletteName.getValue());

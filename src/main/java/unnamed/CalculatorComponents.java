@@ -536,7 +536,7 @@ public abstract class CalculatorComponents {
     * label.
     */
    public static final void renderDisplay(
-      final CalcState state,
+      final DisplayState state,
       final ColorScheme colors,
       final int opsCount,
       final String paletteName,
@@ -1213,7 +1213,7 @@ public abstract class CalculatorComponents {
     * key is drawn active when its OperatorAction's operator is state.pendingOperator.
     */
    public static final void renderKeypad(
-      final CalcState state,
+      final DisplayState state,
       final ColorScheme colors,
       final boolean isScienceMode,
       final Fn1 sciClick,
@@ -1487,7 +1487,7 @@ public abstract class CalculatorComponents {
       NodeSetter setKeyHash = NodeSlots.setKeyHash;
       NodeSetter setLocalMap = NodeSlots.setLocalMap;
       NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
-      TextState paletteName = vm.paletteName;
+      MutableValue paletteName = vm.paletteName;
       long text = colors.text;
       long primary = colors.primary;
       VerticalArrangement top = LayoutKit.top;
@@ -1516,7 +1516,7 @@ public abstract class CalculatorComponents {
          // box and hex text follow palette writes directly.
          long slotColor = vm.getColors().colorFor((ColorSlot)editingSlot.getValue());
          ColorSlot slot = (ColorSlot)editingSlot.getValue();
-         int revision = vm.prefs.revision();
+         int revision = vm.pressCounter.h();
          // The temporary HSV state is reseeded when the edited slot's ordinal changes or the
          // preferences revision changes; otherwise slider edits live in this state between passes.
          // colorToHSV fills hue in [0, 360) and saturation and value in [0, 1]; opaque pure red

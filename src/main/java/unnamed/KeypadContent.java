@@ -1,18 +1,18 @@
 /*
  * Holds the arguments for one key button and, when invoked with a composer, forwards them
- * unchanged to CalcScreenKt.KeyButton.
+ * unchanged to GlowFrames.KeyButton.
  */
 package unnamed;
 
 public final class KeypadContent implements st {
-   public final ct content;
+   public final Fn0 content;
    public final long color;
    public final ra0 state;
    public final o6 onPress;
    public final rf focus;
    public final int changedBits;
 
-   public KeypadContent(ct content, long color, ra0 state, o6 onPress, rf focus, int changedBits) {
+   public KeypadContent(Fn0 content, long color, ra0 state, o6 onPress, rf focus, int changedBits) {
       this.content = content;
       this.color = color;
       this.state = state;
@@ -23,12 +23,12 @@ public final class KeypadContent implements st {
 
    @Override
    public final Object f(Object composerArg, Object changedArg) {
-      ju composer = (ju)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // The incoming changed value is only checked to be a non-null Integer. The flags come from
       // the stored changedBits with bit 1 forced on, passed through t20.u.
-      int flags = t20.u(this.changedBits | 1);
-      CalcScreenKt.KeyButton(this.content, this.color, this.state, this.onPress, this.focus, composer, flags);
-      return j21.a;
+      int flags = StateHelpers.updateChangedFlags(this.changedBits | 1);
+      GlowFrames.KeyButton(this.content, this.color, this.state, this.onPress, this.focus, composer, flags);
+      return UnitValue.INSTANCE;
    }
 }

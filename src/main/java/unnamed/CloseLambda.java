@@ -1,0 +1,25 @@
+/*
+ * A no-argument lambda: tag 0 calls the captured Fn0, tag 2 opens the sheet (sets the captured
+ * state true), tag 3 closes it.
+ */
+package unnamed;
+
+public final class CloseLambda implements Fn0 {
+   public final Object captured;
+   public final byte tag;
+
+   public CloseLambda(Object captured, byte tag) {
+      this.captured = captured;
+      this.tag = tag;
+   }
+
+   @Override
+   public final Object invoke() {
+      if (tag == 0) {
+         ((Fn0)captured).invoke();
+      } else {
+         ((MutableValue)captured).setValue(tag == 2);
+      }
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,23 @@
+/*
+ * Restart block of renderColorEditor (tag 11): composes the whole calculator for the view model.
+ * MainActivity's host composes through it.
+ */
+package unnamed;
+
+public final class IndexedRestart implements st {
+   public final CalcViewModel vm;
+   public final int changed;
+   public final byte tag;
+
+   public IndexedRestart(CalcViewModel vm, int changed, byte tag) {
+      this.vm = vm;
+      this.changed = changed;
+      this.tag = tag;
+   }
+
+   @Override
+   public final Object f(Object composer, Object changedArg) {
+      CalculatorComponents.renderColorEditor(vm, (Composer)composer, StateHelpers.updateChangedFlags(changed | 1));
+      return UnitValue.INSTANCE;
+   }
+}

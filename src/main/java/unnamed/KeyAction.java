@@ -1,0 +1,7 @@
+/*
+ * What a key does when pressed; CalcViewModel.dispatch turns each kind into an engine call.
+ */
+package unnamed;
+
+public interface KeyAction {
+}

@@ -1,0 +1,32 @@
+/*
+ * Palette sheet choices: tag 14 applies a preset (colours, name, saved, and the counter bumped so
+ * the sliders reseed), tag 15 selects the slot being edited.
+ */
+package unnamed;
+
+public final class PairCaptureLambda implements Fn0 {
+   public final Object first;
+   public final Object second;
+   public final byte tag;
+
+   public PairCaptureLambda(Object first, Object second, byte tag) {
+      this.first = first;
+      this.second = second;
+      this.tag = tag;
+   }
+
+   @Override
+   public final Object invoke() {
+      if (tag == 14) {
+         CalcViewModel vm = (CalcViewModel)first;
+         PresetChannel channel = (PresetChannel)second;
+         vm.colorMap.setValue(channel.palette);
+         vm.paletteName.setValue(channel.name);
+         vm.savePreferences();
+         vm.pressCounter.i(vm.pressCounter.h() + 1);
+      } else {
+         ((MutableValue)second).setValue(first);
+      }
+      return UnitValue.INSTANCE;
+   }
+}

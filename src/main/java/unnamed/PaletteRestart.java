@@ -1,0 +1,33 @@
+/*
+ * Restart block of renderSheet (tag 0) and renderPaletteConfig (tag 1).
+ */
+package unnamed;
+
+public final class PaletteRestart implements st {
+   public final CalcViewModel vm;
+   public final ColorScheme colors;
+   public final Fn0 onClose;
+   public final Fn0 onModeToggle;
+   public final int changed;
+   public final byte tag;
+
+   public PaletteRestart(CalcViewModel vm, ColorScheme colors, Fn0 onClose, Fn0 onModeToggle, int changed, byte tag) {
+      this.vm = vm;
+      this.colors = colors;
+      this.onClose = onClose;
+      this.onModeToggle = onModeToggle;
+      this.changed = changed;
+      this.tag = tag;
+   }
+
+   @Override
+   public final Object f(Object composer, Object changedArg) {
+      int flags = StateHelpers.updateChangedFlags(changed | 1);
+      if (tag == 0) {
+         CalculatorComponents.renderSheet(vm, colors, onClose, onModeToggle, (Composer)composer, flags);
+      } else {
+         CalculatorComponents.renderPaletteConfig(vm, colors, onClose, onModeToggle, (Composer)composer, flags);
+      }
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,28 @@
+/*
+ * Pointer handlers around an updated callback: tag 0 taps and tag 1 drags hand onChange the
+ * fraction of the width; tag 2 calls onClick when pressed.
+ */
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerHandlers implements PointerInputEventHandler {
+   public final MutableValue latest;
+   public final byte tag;
+
+   public PointerHandlers(MutableValue latest, byte tag) {
+      this.latest = latest;
+      this.tag = tag;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object continuation) {
+      PointerScope event = (PointerScope)scopeArg;
+      if (tag == 2 && event.kind.equals("press")) {
+         ((Fn0)latest.getValue()).invoke();
+      } else if (tag == 0 && event.kind.equals("tap") || tag == 1 && event.kind.equals("drag")) {
+         ((Fn1)latest.getValue()).invoke(event.x / event.width);
+      }
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+/*
+ * The result text inside its box-with-constraints: drawn in its style, at its size, shrunk so a
+ * long result still fits the available width.
+ */
+package unnamed;
+
+public final class ResultContent implements tt {
+   public final String text;
+   public final TextStyling style;
+   public final float fontSize;
+
+   public ResultContent(String text, TextStyling style, float fontSize) {
+      this.text = text;
+      this.style = style;
+      this.fontSize = fontSize;
+   }
+
+   @Override
+   public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+      sa scope = (sa)scopeArg;
+      // A digit is about 0.6 of the font size wide.
+      float maxWidth = scope.a.h0((int)(scope.b >>> 32));
+      float size = Math.min(fontSize, maxWidth / (0.6F * Math.max(1, text.length())));
+      Texts.text(text, null, 0L, UiUnits.spDecimal(size), null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, style, (Composer)composerArg, 0, 0, 0);
+      return UnitValue.INSTANCE;
+   }
+}
