@@ -1,0 +1,28 @@
+/*
+ * The start: MainActivity composes the whole main screen.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+   @Test
+   public void startShowsTheMainScreen() {
+      List<String> lines = Screens.lines(Screens.start().host);
+      String[] expected = {"SYSTEM // ONLINE", "VIB", "SCI", "[MENU]", "OPS: 0", "MODE: STANDARD", "PAL: NEON_GRID", "0",
+         "AC", "DEL", "%", "\u00f7", "7", "8", "9", "\u00d7", "4", "5", "6", "\u2212", "1", "2", "3", "+", "\u00b1", ".", "=",
+         "TERMINAL_LOG // OPERATIONS", "CLEAR LOGS", "> NEONCALC // CYBER_CALC ENGINE... OK", "> READY FOR INPUT.", "NEONCALC"};
+      for (String text : expected) {
+         assertTrue(text, lines.contains(text));
+      }
+      assertFalse(lines.contains("sin"));
+      assertFalse(lines.contains("PALETTE // CONFIG"));
+   }
+}
