@@ -28,8 +28,6 @@ final class Chain extends Modifier {
    private final Modifier outer, inner;
    Chain(Modifier outer, Modifier inner) { this.outer = outer; this.inner = inner; }
    void collect(List<Modifier> out) { outer.collect(out); inner.collect(out); }
-   public boolean equals(Object o) { return o instanceof Chain && elements().equals(((Chain)o).elements()); }
-   public int hashCode() { return elements().hashCode(); }
 }
 
 final class EmptyModifier extends Modifier {
@@ -43,8 +41,6 @@ class Element extends Modifier {
    final String name;
    final Object[] args;
    Element(String name, Object... args) { this.name = name; this.args = args; }
-   public boolean equals(Object o) { return o instanceof Element && name.equals(((Element)o).name) && java.util.Arrays.equals(args, ((Element)o).args); }
-   public int hashCode() { return name.hashCode(); }
 }
 
 final class FillModifier extends Element { FillModifier(String axis) { super("fill", axis); } }
@@ -127,12 +123,12 @@ final class FocusRequester {
 
 final class ScrollState { }
 
+/** The receiver of draw blocks; the stand-in draws no pixels. */
 final class DrawScope {
-   final List<String> drawn = new ArrayList<>();
-   float width = 100.0F, height = 100.0F;
-   void drawRect(long color, float left, float top, float right, float bottom) { drawn.add("rect " + ColorValue.hex(color)); }
-   void drawCircle(long color, float radius, float centerX, float centerY) { drawn.add("circle " + ColorValue.hex(color)); }
-   void drawGradient(List colors) { drawn.add("gradient " + colors.size()); }
+   float width, height;
+   void drawRect(long color, float left, float top, float right, float bottom) { }
+   void drawCircle(long color, float radius, float centerX, float centerY) { }
+   void drawGradient(List colors) { }
 }
 
 final class LayerScope { float scaleX = 1.0F, scaleY = 1.0F; }
@@ -171,7 +167,7 @@ final class Node {
    Modifier modifier = EmptyModifier.INSTANCE;
    final List<Node> children = new ArrayList<>();
    String text;
-   long color, fontSize;
+   long color;
    TextStyling style;
    ListState list;
    Fn0 onDismiss;

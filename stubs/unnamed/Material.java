@@ -18,11 +18,6 @@ final class ColorValue {
    static long withAlpha(long color, float alpha) {
       return (long)(Math.round(alpha * 255.0F) << 24 | UiHelpers.toArgb(color) & 0xFFFFFF) << 32;
    }
-
-   static String hex(long color) { return String.format("#%08X", UiHelpers.toArgb(color)); }
-
-   public boolean equals(Object o) { return o instanceof ColorValue && ((ColorValue)o).value == value; }
-   public int hashCode() { return Long.hashCode(value); }
 }
 
 final class FontSet { }
@@ -43,13 +38,11 @@ final class TextStyling {
    static final TextStyling plain = new TextStyling(null, 0);
    GlowShadow shadow;
    long color;
-   FontSet font;
    TextStyling(GlowShadow shadow, int defaults) { this.shadow = shadow; }
 
    static TextStyling copy(TextStyling style, long color, long fontSize, FontWeights weight, FontSet font, long spacing, long lineHeight, Object align, int defaults) {
       TextStyling out = new TextStyling(style.shadow, 0);
       out.color = color;
-      out.font = font;
       return out;
    }
 }
@@ -62,7 +55,6 @@ final class Texts {
       node.text = text;
       node.modifier = modifier == null ? EmptyModifier.INSTANCE : modifier;
       node.color = color == 0L && style != null ? style.color : color;
-      node.fontSize = fontSize;
       node.style = style;
    }
 }

@@ -44,7 +44,7 @@ public final class CalcScreen implements tt {
       }
 
       // The second argument is false only when the bits under 0x13 equal exactly 18, meaning 16
-      // and 2 are set and 1 is clear. If N returns false, nothing is emitted and composer.skipToGroupEnd() runs
+      // and 2 are set and 1 is clear. If shouldExecute returns false, nothing is emitted and composer.skipToGroupEnd() runs
       // instead.
       if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
          qk density = scope.a;
@@ -78,7 +78,7 @@ public final class CalcScreen implements tt {
          boolean keyChanged = viewModelChanged | composer.changedInstance(onKey);
 
          // Each callback below follows this pattern: composer.rememberedValue() returns the stored object, and a
-         // new one is built and saved with f0 only if a captured input changed or the slot still
+         // new one is built and saved with updateRememberedValue only if a captured input changed or the slot still
          // holds ComposerKeys.empty. These reads run unconditionally and in the same order on every pass.
          Object hapticsToggle = composer.rememberedValue();
          ComposeObject empty = ComposerKeys.empty;
@@ -97,7 +97,7 @@ public final class CalcScreen implements tt {
          }
 
          Fn0 topActionCallback = (Fn0)actionCallback;
-         // Four x70 instances capture the view model, tagged 0 to 3. Tags 0 and 1 go to the top
+         // Four SingleCaptureLambda instances capture the view model, tagged 0 to 3. Tags 0 and 1 go to the top
          // bar, 2 to the display and 3 to the history log.
          boolean firstChanged = composer.changedInstance(viewModel);
          Object firstCallback = composer.rememberedValue();
@@ -182,12 +182,12 @@ public final class CalcScreen implements tt {
          vv alignModifier = new vv(alignment);
          long titleColor = ColorValue.withAlpha(accent, 0.75F);
          FontSet font = CalculatorComponents.textStyle;
-         // The title is drawn in the mono font using accent at factor 0.75 and glowStyle(accent,
-         // 8). The trailing integers are passed to yy0.b unchanged.
+         // The title is drawn in the mono font using accent at factor 0.75 and createShadow(accent,
+         // 8). The trailing integers are passed to Texts.text unchanged.
          Texts.text("NEONCALC", alignModifier, titleColor, UiUnits.sp(10), null, font, UiUnits.sp(3), null, 0L, 0, false, 0, 0, CalculatorComponents.createShadow(accent, 8.0F), composer, 113270790, 0, 130664);
          composer.endGroup(true);
       } else {
-         // Reached when N declined the pass, so no section is emitted.
+         // Reached when shouldExecute declined the pass, so no section is emitted.
          composer.skipToGroupEnd();
       }
 

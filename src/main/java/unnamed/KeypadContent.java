@@ -26,7 +26,7 @@ public final class KeypadContent implements st {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // The incoming changed value is only checked to be a non-null Integer. The flags come from
-      // the stored changedBits with bit 1 forced on, passed through t20.u.
+      // the stored changedBits with bit 1 forced on, passed through StateHelpers.updateChangedFlags.
       int flags = StateHelpers.updateChangedFlags(this.changedBits | 1);
       GlowFrames.KeyButton(this.content, this.color, this.state, this.onPress, this.focus, composer, flags);
       return UnitValue.INSTANCE;

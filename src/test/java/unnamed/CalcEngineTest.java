@@ -145,6 +145,14 @@ public class CalcEngineTest {
       c.applyFunction(MathFunction.SIN);
       assertNotEquals("0.5", c.display);
       assertEquals("fact(5) = 120", type(new CalcEngine(), "5").applyFunction(MathFunction.FACT));
+      String[][] cases = {{"60", "COS", "0.5"}, {"45", "TAN", "1"}, {"1", "LN", "0"}, {"1000", "LOG", "3"}, {"16", "SQRT", "4"},
+         {"12", "SQUARE", "144"}, {"4", "RECIP", "0.25"}, {"0", "FACT", "1"}};
+      for (String[] k : cases) {
+         c = type(new CalcEngine(), k[0]);
+         c.applyFunction(MathFunction.valueOf(k[1]));
+         assertEquals(k[1], k[2], c.display);
+      }
+      assertFault("DOMAIN_ERROR", "0", MathFunction.LOG, true);
    }
 
    @Test
