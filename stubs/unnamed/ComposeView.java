@@ -25,16 +25,16 @@ final class ComposeView extends View {
       recompose();
    }
 
-   /** Composes, then runs the effects that pass started and composes again until none start. */
+   /** Composes, runs that pass's side effects and started effects, and composes again until none start. */
    void recompose() {
       for (int pass = 0; pass < 10; pass++) {
          composer.effects.clear();
          composer.sideEffects.clear();
          composer.compose(content);
+         for (Runnable effect : new ArrayList<>(composer.sideEffects)) effect.run();
          if (composer.effects.isEmpty()) break;
          for (Runnable effect : new ArrayList<>(composer.effects)) effect.run();
       }
-      for (Runnable effect : new ArrayList<>(composer.sideEffects)) effect.run();
    }
 
    List<Node> nodes() {

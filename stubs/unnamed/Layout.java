@@ -167,7 +167,7 @@ final class Node {
    Modifier modifier = EmptyModifier.INSTANCE;
    final List<Node> children = new ArrayList<>();
    String text;
-   long color;
+   long color, fontSize;
    TextStyling style;
    ListState list;
    Fn0 onDismiss;

@@ -55,6 +55,7 @@ final class Texts {
       node.text = text;
       node.modifier = modifier == null ? EmptyModifier.INSTANCE : modifier;
       node.color = color == 0L && style != null ? style.color : color;
+      node.fontSize = fontSize;
       node.style = style;
    }
 }
@@ -115,7 +116,7 @@ final class Sheets {
 
 final class TweenSpec { TweenSpec(int millis) { } }
 
-enum RepeatMode { Restart, Reverse }
+enum RepeatMode { Reverse }
 
 final class RepeatableSpec { RepeatableSpec(TweenSpec tween, RepeatMode mode) { } }
 

@@ -19,6 +19,16 @@ public class PaletteTest {
       return Screens.lines(host).contains("PALETTE // CONFIG");
    }
 
+   /** A selected card's frame has the 1.5 border. */
+   private static boolean selected(ComposeView host, String preset) {
+      for (Modifier element : host.control(preset, Clickable.class).modifier.elements()) {
+         if (element instanceof Element && ((Element)element).name.equals("border") && ((Element)element).args[0].equals(1.5F)) {
+            return true;
+         }
+      }
+      return false;
+   }
+
    @Test
    public void presetAndHueEditAreAppliedSavedAndRestored() {
       MainActivity activity = Screens.start();
@@ -35,6 +45,8 @@ public class PaletteTest {
       assertTrue(lines.contains("#FF4FD8"));
       assertTrue(lines.contains("313\u00b0"));
       assertEquals(0xFFFF8A00L << 32, Screens.text(host, "AC").color);
+      assertTrue(selected(host, "SYNTHWAVE"));
+      assertFalse(selected(host, "NEON_GRID"));
       Screens.press(host, "[ CLOSE ]");
       assertFalse(sheetOpen(host));
       assertTrue(Screens.lines(host).contains("PAL: SYNTHWAVE"));
