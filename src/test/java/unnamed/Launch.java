@@ -21,10 +21,16 @@ public class Launch {
       for (int i = 0; i < tokens.length; i++) {
          if (tokens[i].isEmpty()) continue;
          String label = tokens[i];
-         boolean done;
-         while (!(done = press(host, label)) && i + 1 < tokens.length) label += " " + tokens[++i];
+         boolean done = false;
+         for (int end = i; end < tokens.length && !done; end++) {
+            String joined = String.join(" ", java.util.Arrays.copyOfRange(tokens, i, end + 1));
+            if (done = press(host, joined)) {
+               label = joined;
+               i = end;
+            }
+         }
          if (label.equals("RESTART")) host = Robolectric.buildActivity(MainActivity.class).setup().get().host;
-         System.out.println("=== " + label + (done || label.equals("RESTART") ? "" : " (no such control)") + " ===");
+         System.out.println("=== " + label + (done ? "" : " (no such control)") + " ===");
          System.out.println(host.dump());
       }
    }
