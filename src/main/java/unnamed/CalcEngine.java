@@ -36,8 +36,8 @@ public final class CalcEngine {
          display = String.valueOf(d);
          startNew = false;
          resultShown = false;
-      } else if (display.equals("0")) {
-         display = String.valueOf(d);
+      } else if (display.equals("0") || display.equals("-0")) {
+         display = display.replace("0", "") + d;
       } else {
          display += d;
       }
@@ -139,6 +139,7 @@ public final class CalcEngine {
       }
       display = NumberText.format(current().divide(HUNDRED, MATH_CONTEXT));
       startNew = true;
+      resultShown = true;
    }
 
    public final void prepareValue() {

@@ -1,6 +1,6 @@
 /*
  * Pointer handlers around an updated callback: tag 0 taps and tag 1 drags hand onChange the
- * fraction of the width; tag 2 calls onClick when pressed.
+ * fraction of the width, kept within the track; tag 2 calls onClick when pressed.
  */
 package unnamed;
 
@@ -21,7 +21,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
       if (tag == 2 && event.kind.equals("press")) {
          ((Fn0)latest.getValue()).invoke();
       } else if (tag == 0 && event.kind.equals("tap") || tag == 1 && event.kind.equals("drag")) {
-         ((Fn1)latest.getValue()).invoke(event.x / event.width);
+         ((Fn1)latest.getValue()).invoke(Math.max(0.0F, Math.min(1.0F, event.x / event.width)));
       }
       return UnitValue.INSTANCE;
    }

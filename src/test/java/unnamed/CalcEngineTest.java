@@ -115,6 +115,20 @@ public class CalcEngineTest {
       assertEquals("0.5", c.display);
       type(c, "8");
       assertEquals("8", c.display);
+      c = type(new CalcEngine(), "2");
+      c.inputOperator(Operator.ADD);
+      type(c, "50");
+      c.percent();
+      c.inputOperator(Operator.MUL);
+      type(c, "4");
+      assertEquals("2.5 \u00d7 4 = 10", c.evaluate());
+
+      c = type(new CalcEngine(), "0.5");
+      c.negate();
+      c.backspace();
+      c.backspace();
+      type(c, "7");
+      assertEquals("-7", c.display);
    }
 
    @Test

@@ -1,5 +1,5 @@
 /*
- * The start: MainActivity composes the whole main screen.
+ * The start: MainActivity composes the whole main screen, and keeps its state through a rotation.
  */
 package unnamed;
 
@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -24,5 +26,15 @@ public class MainActivityTest {
       }
       assertFalse(lines.contains("sin"));
       assertFalse(lines.contains("PALETTE // CONFIG"));
+   }
+
+   @Test
+   public void entryAndLogSurviveARotation() {
+      ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+      Screens.press(controller.get().host, "1", "2", "+", "7", "=", "3", "+");
+      List<String> lines = Screens.lines(controller.recreate().get().host);
+      assertTrue(lines.contains("3 +"));
+      assertTrue(lines.contains("> 12 + 7 = 19"));
+      assertTrue(lines.contains("OPS: 1"));
    }
 }

@@ -59,6 +59,9 @@ public class PaletteTest {
       assertTrue(lines.contains("PAL: CUSTOM"));
       assertTrue(host.touch("V", "drag", 0.25F));
       assertTrue(Screens.lines(host).contains("25%"));
+      assertTrue(host.touch("S", "drag", 1.5F));
+      assertTrue(Screens.lines(host).contains("100%"));
+      assertFalse(Screens.lines(host).contains("150%"));
 
       MainActivity restarted = Screens.start();
       assertTrue(Screens.lines(restarted.host).contains("PAL: CUSTOM"));
