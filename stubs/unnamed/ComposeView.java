@@ -12,15 +12,17 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 final class ComposeView extends View {
    static final int TRACK_WIDTH = 1000;
    final LocalMap locals = new LocalMap();
    final Composer composer = new Composer(this);
-   private st content;
+   private Function2 content;
 
    ComposeView(Context context) { super(context); }
 
-   void setContent(st content) {
+   void setContent(Function2 content) {
       this.content = content;
       recompose();
    }

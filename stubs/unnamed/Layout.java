@@ -12,6 +12,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 class Modifier {
    Modifier then(Modifier next) { return next == EmptyModifier.INSTANCE ? this : new Chain(this, next); }
 
@@ -60,19 +66,19 @@ final class FocusTarget extends Element { FocusTarget() { super("focusTarget"); 
 final class vv extends Element { vv(u9 alignment) { super("alignHorizontally", alignment); } }
 
 final class DrawElement extends Modifier {
-   final Fn1 block;
-   DrawElement(Fn1 block) { this.block = block; }
+   final Function1 block;
+   DrawElement(Function1 block) { this.block = block; }
 }
 
 final class SemanticsElement extends Modifier {
-   final Fn1 block;
-   SemanticsElement(Fn1 block) { this.block = block; }
+   final Function1 block;
+   SemanticsElement(Function1 block) { this.block = block; }
 }
 
 final class Clickable extends Modifier {
    final InteractionSource source;
-   final Fn0 action;
-   Clickable(InteractionSource source, Fn0 action) { this.source = source; this.action = action; }
+   final Function0 action;
+   Clickable(InteractionSource source, Function0 action) { this.source = source; this.action = action; }
 }
 
 final class PointerInput extends Modifier {
@@ -93,13 +99,13 @@ final class SemanticsScope {
    String contentDescription, stateDescription, role;
    boolean heading;
    Boolean toggled;
-   Fn0 onClick;
-   Fn1 setProgress;
+   Function0 onClick;
+   Function1 setProgress;
 }
 
 final class Semantics {
    static final AtomicInteger ids = new AtomicInteger();
-   static Modifier semantics(Modifier modifier, Fn1 block) { return modifier.then(new SemanticsElement(block)); }
+   static Modifier semantics(Modifier modifier, Function1 block) { return modifier.then(new SemanticsElement(block)); }
 }
 
 final class PointerInputs {
@@ -109,9 +115,9 @@ final class PointerInputs {
 /** Receives press and release interactions from the clickable that holds it. */
 final class InteractionSource {
    static final Object PRESS = "press", RELEASE = "release";
-   final List<Fn1> collectors = new ArrayList<>();
-   void collect(Fn1 collector) { collectors.add(collector); }
-   void emit(Object interaction) { for (Fn1 c : new ArrayList<>(collectors)) c.invoke(interaction); }
+   final List<Function1> collectors = new ArrayList<>();
+   void collect(Function1 collector) { collectors.add(collector); }
+   void emit(Object interaction) { for (Function1 c : new ArrayList<>(collectors)) c.invoke(interaction); }
 }
 
 final class PlainIndication { }
@@ -170,7 +176,7 @@ final class Node {
    long color, fontSize;
    TextStyling style;
    ListState list;
-   Fn0 onDismiss;
+   Function0 onDismiss;
 }
 
 final class NodeSlots {
@@ -214,28 +220,28 @@ final class qh {
 final class LayoutHelpers {
    static final CornerShape rectangle = new CornerShape(0.0F, 0);
    static Modifier materializeModifier(Composer composer, Modifier modifier) { return modifier; }
-   static Modifier graphicsLayer(Modifier modifier, Fn1 block) { return modifier.then(new Element("graphicsLayer", block)); }
+   static Modifier graphicsLayer(Modifier modifier, Function1 block) { return modifier.then(new Element("graphicsLayer", block)); }
    static boolean areEqual(Object a, Object b) { return Objects.equals(a, b); }
 }
 
 /** A content lambda: runs in a group of its own, keyed as the code keys it. */
-final class ComposableLambda implements st, tt {
+final class ComposableLambda implements Function2, Function3 {
    private final int key;
    private final Object block;
    ComposableLambda(int key, Object block) { this.key = key; this.block = block; }
 
-   public Object f(Object composer, Object changed) {
+   public Object invoke(Object composer, Object changed) {
       ((Composer)composer).startReplaceGroup(key);
-      ((st)block).f(composer, changed);
+      ((Function2)block).invoke(composer, changed);
       ((Composer)composer).endGroup(false);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public Object c(Object scope, Object composer, Object changed) {
+   public Object invoke(Object scope, Object composer, Object changed) {
       ((Composer)composer).startReplaceGroup(key);
-      ((tt)block).c(scope, composer, changed);
+      ((Function3)block).invoke(scope, composer, changed);
       ((Composer)composer).endGroup(false);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
 
@@ -255,14 +261,15 @@ final class ModifierKit {
    static Modifier paddingXY(Modifier modifier, float x, float y) { return modifier.then(new Element("padding", x, y)); }
    static Modifier insetsPadding(Modifier modifier, Insets insets) { return modifier.then(new Element("insets", insets)); }
    static Modifier background(Modifier modifier, long color, CornerShape shape) { return modifier.then(new Element("background", color, shape)); }
+   static Modifier focusRequester(Modifier modifier, FocusRequester requester) { return modifier.then(new Element("focusRequester", requester)); }
 
    /** A box whose content gets the window's density and size as its constraints. */
-   static void boxWithConstraints(Modifier modifier, ComposeObject alignment, tt content, Composer composer, int changed, int defaults) {
+   static void boxWithConstraints(Modifier modifier, ComposeObject alignment, Function3 content, Composer composer, int changed, int defaults) {
       composer.startReusableNode();
       composer.createNode();
       composer.currentNode().modifier = modifier;
       android.util.DisplayMetrics metrics = composer.host.getResources().getDisplayMetrics();
-      content.c(new sa(new qk(metrics.density), (long)metrics.widthPixels << 32 | metrics.heightPixels), composer, 0);
+      content.invoke(new sa(new qk(metrics.density), (long)metrics.widthPixels << 32 | metrics.heightPixels), composer, 0);
       composer.endGroup(true);
    }
 }
@@ -273,7 +280,7 @@ final class UiHelpers {
    static Modifier width(float width) { return new Element("width", width); }
    static Modifier size(float size) { return new Element("size", size, size); }
    static Modifier sizeOf(Modifier modifier, float width, float height) { return modifier.then(new Element("size", width, height)); }
-   static Modifier drawBehind(Modifier modifier, Fn1 block) { return modifier.then(new DrawElement(block)); }
+   static Modifier drawBehind(Modifier modifier, Function1 block) { return modifier.then(new DrawElement(block)); }
    static Modifier scroll(Modifier modifier, ScrollState state, boolean vertical) { return modifier.then(new Element("scroll", state, vertical)); }
 
    static ScrollState rememberScroll(Composer composer) {

@@ -8,6 +8,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /** A colour packed as Compose packs sRGB: ARGB in the top 32 bits. */
 final class ColorValue {
    static final int marker = 0;
@@ -83,7 +87,7 @@ final class DarkTokens {
 }
 
 final class AppTheme {
-   static void theme(ThemeColors colors, Object shapes, Object typography, st content, Composer composer, int changed) { content.f(composer, 0); }
+   static void theme(ThemeColors colors, Object shapes, Object typography, Function2 content, Composer composer, int changed) { content.invoke(composer, 0); }
 }
 
 final class SheetState {
@@ -102,14 +106,14 @@ final class Sheets {
    }
 
    /** A sheet node over the screen; dismissing it (scrim tap, back) calls onDismissRequest. */
-   static void bottomSheet(Fn0 onDismissRequest, Modifier modifier, SheetState state, float maxWidth, boolean gestures, CornerShape shape,
-         long container, long content, long scrim, Object elevation, Object handle, Object insets, tt body, Composer composer, int changed) {
+   static void bottomSheet(Function0 onDismissRequest, Modifier modifier, SheetState state, float maxWidth, boolean gestures, CornerShape shape,
+         long container, long content, long scrim, Object elevation, Object handle, Object insets, Function3 body, Composer composer, int changed) {
       composer.startReusableNode();
       composer.createNode();
       Node node = composer.currentNode();
       node.modifier = modifier.then(new Element("background", container, shape));
       node.onDismiss = onDismissRequest;
-      if (state.visible) body.c(null, composer, 0);
+      if (state.visible) body.invoke(null, composer, 0);
       composer.endGroup(true);
    }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Compose runtime (not served on Maven Central): a composer with a slot table of
- * groups, remembered values, effects, plain state holders, and the few lambda shapes the code uses.
- * It composes; it does not draw.
+ * groups, remembered values, effects and plain state holders. It composes; it does not draw.
  */
 package unnamed;
 
@@ -9,15 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-interface Fn0 { Object invoke(); }
-
-interface Fn1 { Object invoke(Object arg); }
-
-interface st { Object f(Object composer, Object changed); }
-
-interface tt { Object c(Object scope, Object composer, Object changed); }
-
-interface SuspendFn { Object invoke(Object scope, Object continuation); }
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 interface ObservableValue { Object getValue(); }
 
@@ -28,11 +22,7 @@ class ComposeObject {
    }
 }
 
-final class UnitValue { static final UnitValue INSTANCE = new UnitValue(); }
-
 final class ComposerKeys { static final ComposeObject empty = new ComposeObject(); }
-
-class bf extends RuntimeException { }
 
 class i6 { }
 
@@ -52,7 +42,7 @@ final class li0 {
 
 final class wu0 extends ArrayList<String> { }
 
-final class RestartScope { st block; }
+final class RestartScope { Function2 block; }
 
 final class LocalMap { }
 
@@ -67,7 +57,7 @@ final class AndroidLocals {
 final class EffectRecord {
    Object disposer;
    void dispose() {
-      if (disposer instanceof Fn0) ((Fn0)disposer).invoke();
+      if (disposer instanceof Function0) ((Function0)disposer).invoke();
       disposer = null;
    }
 }
@@ -109,13 +99,13 @@ final class Composer {
    Composer(ComposeView host) { this.host = host; }
 
    /** One pass from the root: the node tree is built anew, remembered values carry over. */
-   void compose(st content) {
+   void compose(Function2 content) {
       rootNode = new Node();
       nodes.clear();
       nodes.add(rootNode);
       frames.clear();
       frames.add(new Frame(root, 0));
-      content.f(this, 0);
+      content.invoke(this, 0);
       close(frames.remove(0));
    }
 
@@ -216,22 +206,22 @@ final class Composer {
 }
 
 final class ScopeHolder {
-   void launch(SuspendFn task) { task.invoke(this, null); }
+   void launch(Function2 task) { task.invoke(this, null); }
 }
 
 final class Effects {
    /** Runs the task after the pass whenever its key differs from the last pass's. */
-   static void launchedEffect(SuspendFn task, Composer composer, Object key) {
+   static void launchedEffect(Function2 task, Composer composer, Object key) {
       if (composer.changed(key)) {
          ScopeHolder scope = new ScopeHolder();
          composer.effects.add(() -> task.invoke(scope, null));
       }
    }
 
-   static void sideEffect(Fn0 effect, Composer composer) { composer.sideEffects.add(effect::invoke); }
+   static void sideEffect(Function0 effect, Composer composer) { composer.sideEffects.add(effect::invoke); }
 
    /** Runs the effect on entry or key change; what it returns is invoked when it leaves. */
-   static void disposableEffect(Object key, Fn1 effect, Composer composer) {
+   static void disposableEffect(Object key, Function1 effect, Composer composer) {
       boolean keyChanged = composer.changed(key);
       Object cached = composer.rememberedValue();
       if (keyChanged || cached == ComposerKeys.empty) {
@@ -244,7 +234,7 @@ final class Effects {
 
    static ScopeHolder createScope(Composer composer) { return new ScopeHolder(); }
 
-   static Modifier clickable(Modifier modifier, InteractionSource source, PlainIndication indication, Fn0 action, int defaults) {
+   static Modifier clickable(Modifier modifier, InteractionSource source, PlainIndication indication, Function0 action, int defaults) {
       return modifier.then(new Clickable(source, action));
    }
 }
@@ -267,7 +257,7 @@ final class StateHelpers {
 
    /** A lazy column that composes every item its content declares. */
    static void lazyColumn(Modifier modifier, ListState state, Object padding, Object reverse, Object arrangement, Object alignment,
-         boolean userScroll, Object fling, Fn1 content, Composer composer, int changed) {
+         boolean userScroll, Object fling, Function1 content, Composer composer, int changed) {
       LazyScope scope = new LazyScope();
       content.invoke(scope);
       composer.startReusableNode();
@@ -277,7 +267,7 @@ final class StateHelpers {
       node.list = state;
       for (int i = 0; i < scope.count; i++) {
          composer.startReplaceGroup(i);
-         scope.item.c(scope, composer, i);
+         scope.item.invoke(scope, composer, i);
          composer.endGroup(false);
       }
       composer.endGroup(true);
@@ -286,8 +276,8 @@ final class StateHelpers {
 
 final class LazyScope {
    int count;
-   tt item;
-   void items(int count, tt item) {
+   Function3 item;
+   void items(int count, Function3 item) {
       this.count = count;
       this.item = item;
    }
@@ -310,7 +300,7 @@ final class ListStates {
 }
 
 final class ComposeExtras {
-   static Object rememberSaveable(Object[] inputs, Fn0 init, Composer composer) {
+   static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer) {
       Object cached = composer.rememberedValue();
       if (cached == ComposerKeys.empty) {
          cached = init.invoke();

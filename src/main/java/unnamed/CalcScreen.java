@@ -8,16 +8,21 @@
  */
 package unnamed;
 
-public final class CalcScreen implements tt {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class CalcScreen implements Function3 {
    public final ColorScheme palette;
    public final CalcViewModel viewModel;
    public final Haptics onKey;
-   public final Fn1 onAction;
+   public final Function1 onAction;
    public final MutableValue onPress;
-   public final Fn1 onShow;
-   public final Fn1 onHide;
+   public final Function1 onShow;
+   public final Function1 onHide;
 
-   public CalcScreen(CalcViewModel viewModel, Fn1 onAction, Fn1 onShow, Fn1 onHide, Haptics onKey, MutableValue onPress, ColorScheme palette) {
+   public CalcScreen(CalcViewModel viewModel, Function1 onAction, Function1 onShow, Function1 onHide, Haptics onKey, MutableValue onPress, ColorScheme palette) {
       this.palette = palette;
       this.viewModel = viewModel;
       this.onKey = onKey;
@@ -28,7 +33,7 @@ public final class CalcScreen implements tt {
    }
 
    @Override
-   public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       ColorScheme palette = this.palette;
       long accent = palette.accent;
       CalcViewModel viewModel = this.viewModel;
@@ -87,8 +92,8 @@ public final class CalcScreen implements tt {
             composer.updateRememberedValue(hapticsToggle);
          }
 
-         Fn0 hapticsCallback = (Fn0)hapticsToggle;
-         Fn1 onAction = this.onAction;
+         Function0 hapticsCallback = (Function0)hapticsToggle;
+         Function1 onAction = this.onAction;
          boolean actionChanged = composer.changed(onAction);
          Object actionCallback = composer.rememberedValue();
          if (actionChanged || actionCallback == empty) {
@@ -96,7 +101,7 @@ public final class CalcScreen implements tt {
             composer.updateRememberedValue(actionCallback);
          }
 
-         Fn0 topActionCallback = (Fn0)actionCallback;
+         Function0 topActionCallback = (Function0)actionCallback;
          // Four SingleCaptureLambda instances capture the view model, tagged 0 to 3. Tags 0 and 1 go to the top
          // bar, 2 to the display and 3 to the history log.
          boolean firstChanged = composer.changedInstance(viewModel);
@@ -106,7 +111,7 @@ public final class CalcScreen implements tt {
             composer.updateRememberedValue(firstCallback);
          }
 
-         Fn0 firstViewModelCallback = (Fn0)firstCallback;
+         Function0 firstViewModelCallback = (Function0)firstCallback;
          boolean secondChanged = composer.changedInstance(viewModel);
          Object secondCallback = composer.rememberedValue();
          if (secondChanged || secondCallback == empty) {
@@ -114,7 +119,7 @@ public final class CalcScreen implements tt {
             composer.updateRememberedValue(secondCallback);
          }
 
-         Fn0 secondViewModelCallback = (Fn0)secondCallback;
+         Function0 secondViewModelCallback = (Function0)secondCallback;
          MutableValue onPress = this.onPress;
          boolean pressChanged = composer.changed(onPress);
          Object pressCallback = composer.rememberedValue();
@@ -123,7 +128,7 @@ public final class CalcScreen implements tt {
             composer.updateRememberedValue(pressCallback);
          }
 
-         CalculatorComponents.renderIdentityPanel(palette, haptics, sciMode, hapticsCallback, topActionCallback, firstViewModelCallback, secondViewModelCallback, (Fn0)pressCallback, composer, 0);
+         CalculatorComponents.renderIdentityPanel(palette, haptics, sciMode, hapticsCallback, topActionCallback, firstViewModelCallback, secondViewModelCallback, (Function0)pressCallback, composer, 0);
          Boxes.box(ModifierKit.background(UiHelpers.height(UiHelpers.fillWidth, 1.0F), ColorValue.withAlpha(accent, 0.2F), LayoutHelpers.rectangle), composer, 0);
          EmptyModifier modifierBase = EmptyModifier.INSTANCE;
          ComposeExtras.spacer(composer, UiHelpers.height(modifierBase, 12.0F));
@@ -142,7 +147,7 @@ public final class CalcScreen implements tt {
             composer.updateRememberedValue(displayActionCallback);
          }
 
-         Fn0 displayAction = (Fn0)displayActionCallback;
+         Function0 displayAction = (Function0)displayActionCallback;
          boolean displayChanged = composer.changedInstance(viewModel);
          Object displayCallback = composer.rememberedValue();
          if (displayChanged || displayCallback == empty) {
@@ -150,7 +155,7 @@ public final class CalcScreen implements tt {
             composer.updateRememberedValue(displayCallback);
          }
 
-         CalculatorComponents.renderDisplay(displayValue, palette, counter, paletteName, displaySci, displayHeight, displayAction, (Fn0)displayCallback, composer, 0);
+         CalculatorComponents.renderDisplay(displayValue, palette, counter, paletteName, displaySci, displayHeight, displayAction, (Function0)displayCallback, composer, 0);
          ComposeExtras.spacer(composer, UiHelpers.height(modifierBase, 14.0F));
          DisplayState keypadValue = (DisplayState)displayState.getValue();
          boolean keypadSci = viewModel.getSciMode();
@@ -166,7 +171,7 @@ public final class CalcScreen implements tt {
             composer.updateRememberedValue(historyActionCallback);
          }
 
-         Fn0 historyAction = (Fn0)historyActionCallback;
+         Function0 historyAction = (Function0)historyActionCallback;
          boolean historyChanged = composer.changedInstance(viewModel);
          Object historyCallback = composer.rememberedValue();
          if (historyChanged || historyCallback == empty) {
@@ -176,7 +181,7 @@ public final class CalcScreen implements tt {
 
          // The history log gets 96 only when the layout is wide and sci mode is off. Compact or
          // sci mode each drop it to 58; for example, a wide layout in sci mode gets 58.
-         CalculatorComponents.renderTerminalLog(history, palette, historyAction, (Fn0)historyCallback, !compact && !viewModel.getSciMode() ? 96.0F : 58.0F, composer, 0);
+         CalculatorComponents.renderTerminalLog(history, palette, historyAction, (Function0)historyCallback, !compact && !viewModel.getSciMode() ? 96.0F : 58.0F, composer, 0);
          ComposeExtras.spacer(composer, UiHelpers.height(modifierBase, 8.0F));
          u9 alignment = NodeSlots.centerHorizontally;
          vv alignModifier = new vv(alignment);
@@ -191,6 +196,6 @@ public final class CalcScreen implements tt {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

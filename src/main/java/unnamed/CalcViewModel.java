@@ -11,6 +11,9 @@ import android.content.SharedPreferences;
 
 import java.math.MathContext;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 public final class CalcViewModel extends i6 {
     public final SharedPreferences prefs;
     public final CalcEngine calc;
@@ -39,11 +42,11 @@ public final class CalcViewModel extends i6 {
         String[] bootLines = {"NEONCALC // CYBER_CALC ENGINE... OK", "READY FOR INPUT."};
         // History starts with two boot lines and is capped at 60 by addHistory.
         wu0 lines = new wu0();
-        lines.addAll(ListHelpers.listOf(bootLines));
+        lines.addAll(CollectionsKt.listOf(bootLines));
         this.history = lines;
 
         // Start from the first preset and apply any colors saved by the user
-        Palette colors = ((PresetChannel) ListHelpers.first(Presets.ALL)).palette;
+        Palette colors = ((PresetChannel) CollectionsKt.first(Presets.ALL)).palette;
         for (ColorSlot role : (Iterable<ColorSlot>) ColorSlot.entries) {
             if (this.prefs.contains("color_" + role.name())) {
                 // Only roles with a saved key are overridden. The stored int lands in the top 32
@@ -58,7 +61,7 @@ public final class CalcViewModel extends i6 {
         this.colorMap = StateHelpers.mutableStateOf(colors);
         String savedName = this.prefs.getString("palette_name", null);
         // A saved palette_name wins; without one, the first preset's name is used.
-        this.paletteName = StateHelpers.mutableStateOf(savedName == null ? ((PresetChannel) ListHelpers.first(Presets.ALL)).name : savedName);
+        this.paletteName = StateHelpers.mutableStateOf(savedName == null ? ((PresetChannel) CollectionsKt.first(Presets.ALL)).name : savedName);
         this.pressCounter = new li0(0);
         // Haptics default to on and sci mode to off when nothing is saved.
         this.hapticsEnabled = StateHelpers.mutableStateOf(this.prefs.getBoolean("haptics", true));
@@ -89,7 +92,8 @@ public final class CalcViewModel extends i6 {
 
     /**
      * Only equals and function actions return a history line. An ArithmeticException from any
-     * branch becomes an ERROR display, and an action matching no branch ends at throw new bf().
+     * branch becomes an ERROR display, and an action matching no branch ends at
+     * throw new NoWhenBranchMatchedException().
      */
     public final void dispatch(KeyAction action) {
         CalcEngine calc = this.calc;
@@ -132,7 +136,7 @@ public final class CalcViewModel extends i6 {
                     calc.resultShown = true;
                 } else {
                     if (!action.equals(ToggleMode.INSTANCE)) {
-                        throw new bf();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Flips altMode, which is published as the last DisplayState field.
                     calc.altMode ^= true;

@@ -23,6 +23,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * Abstract holder for static key tables and static render helpers; nothing here reads instance
  * state, and every function takes the composer explicitly as its $composer argument.
@@ -45,13 +55,13 @@ public abstract class CalculatorComponents {
     * highlights it while POW is the pending operator, just as it highlights the basic operator
     * keys.
     */
-   public static final List scientificKeys = ListHelpers.listOf(new List[]{ListHelpers.listOf(new KeySpec[]{scienceKey("sin", MathFunction.SIN), scienceKey("cos", MathFunction.COS), scienceKey("tan", MathFunction.TAN), scienceKey("ln", MathFunction.LN), scienceKey("log", MathFunction.LOG), new KeySpec(MathConstant.E.symbol, new ConstantAction(MathConstant.E), KeyKind.SCIENCE)}), ListHelpers.listOf(new KeySpec[]{scienceKey("\u221a", MathFunction.SQRT), scienceKey("x\u00b2", MathFunction.SQUARE), new KeySpec("x\u02b8", new OperatorAction(Operator.POW), KeyKind.SCIENCE), scienceKey("1/x", MathFunction.RECIP), scienceKey("n!", MathFunction.FACT), new KeySpec(MathConstant.PI.symbol, new ConstantAction(MathConstant.PI), KeyKind.SCIENCE)})});
+   public static final List scientificKeys = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new KeySpec[]{scienceKey("sin", MathFunction.SIN), scienceKey("cos", MathFunction.COS), scienceKey("tan", MathFunction.TAN), scienceKey("ln", MathFunction.LN), scienceKey("log", MathFunction.LOG), new KeySpec(MathConstant.E.symbol, new ConstantAction(MathConstant.E), KeyKind.SCIENCE)}), CollectionsKt.listOf(new KeySpec[]{scienceKey("\u221a", MathFunction.SQRT), scienceKey("x\u00b2", MathFunction.SQUARE), new KeySpec("x\u02b8", new OperatorAction(Operator.POW), KeyKind.SCIENCE), scienceKey("1/x", MathFunction.RECIP), scienceKey("n!", MathFunction.FACT), new KeySpec(MathConstant.PI.symbol, new ConstantAction(MathConstant.PI), KeyKind.SCIENCE)})});
    /**
     * Five rows of four keys, read in order by renderKeypad. renderPaletteConfig picks its preview
     * keys by fixed indices into this table ([0][0] AC, [1][0] the 7 key, [3][3] the ADD key,
     * [4][3] the = key), so moving keys here changes that preview too.
     */
-   public static final List keypadRows = ListHelpers.listOf(new List[]{ListHelpers.listOf(new KeySpec[]{new KeySpec("AC", ClearAction.INSTANCE, KeyKind.ALERT), new KeySpec("DEL", DeleteAction.INSTANCE, KeyKind.FUNCTION), new KeySpec("%", PercentAction.INSTANCE, KeyKind.FUNCTION), operatorKey(Operator.DIV)}), ListHelpers.listOf(new KeySpec[]{numberKey(7), numberKey(8), numberKey(9), operatorKey(Operator.MUL)}), ListHelpers.listOf(new KeySpec[]{numberKey(4), numberKey(5), numberKey(6), operatorKey(Operator.SUB)}), ListHelpers.listOf(new KeySpec[]{numberKey(1), numberKey(2), numberKey(3), operatorKey(Operator.ADD)}), ListHelpers.listOf(new KeySpec[]{new KeySpec("\u00b1", SignAction.INSTANCE, KeyKind.NUMBER), numberKey(0), new KeySpec(".", DecimalAction.INSTANCE, KeyKind.NUMBER), new KeySpec("=", EqualsAction.INSTANCE, KeyKind.EQUALS)})});
+   public static final List keypadRows = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new KeySpec[]{new KeySpec("AC", ClearAction.INSTANCE, KeyKind.ALERT), new KeySpec("DEL", DeleteAction.INSTANCE, KeyKind.FUNCTION), new KeySpec("%", PercentAction.INSTANCE, KeyKind.FUNCTION), operatorKey(Operator.DIV)}), CollectionsKt.listOf(new KeySpec[]{numberKey(7), numberKey(8), numberKey(9), operatorKey(Operator.MUL)}), CollectionsKt.listOf(new KeySpec[]{numberKey(4), numberKey(5), numberKey(6), operatorKey(Operator.SUB)}), CollectionsKt.listOf(new KeySpec[]{numberKey(1), numberKey(2), numberKey(3), operatorKey(Operator.ADD)}), CollectionsKt.listOf(new KeySpec[]{new KeySpec("\u00b1", SignAction.INSTANCE, KeyKind.NUMBER), numberKey(0), new KeySpec(".", DecimalAction.INSTANCE, KeyKind.NUMBER), new KeySpec("=", EqualsAction.INSTANCE, KeyKind.EQUALS)})});
 
    /**
     * Draws one key: a glow-framed box that shrinks and brightens while pressed, coloured by the
@@ -64,10 +74,10 @@ public abstract class CalculatorComponents {
       final KeySpec key,
       final ColorScheme colors,
       final boolean isActive,
-      final Fn1 onPress,
+      final Function1 onPress,
       final Modifier modifier,
       long fontSize,
-      final Fn0 onClick,
+      final Function0 onClick,
       Composer $composer,
       final int $changed,
       final int $default
@@ -162,7 +172,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(trackerCached);
          }
 
-         Effects.launchedEffect((SuspendFn)trackerCached, $composer, interactionSource);
+         Effects.launchedEffect((Function2)trackerCached, $composer, interactionSource);
          // Target scale is 0.94 while pressed and 1.0 otherwise, animated by a tween of 90; the
          // graphics-layer block below reads this state.
          ObservableValue scale = Animations.animateFloat(
@@ -233,7 +243,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(layerBlock);
          }
 
-         Modifier scaled = LayoutHelpers.graphicsLayer(modifier, (Fn1)layerBlock);
+         Modifier scaled = LayoutHelpers.graphicsLayer(modifier, (Function1)layerBlock);
          float glowRadius = ((Number)glow.getValue()).floatValue();
          ColorValue glowColor;
          // Only the equals key passes an extra glow colour, the background at 18% alpha; every
@@ -261,7 +271,7 @@ public abstract class CalculatorComponents {
 
          // The same interaction source remembered above is passed here, which ties the clickable's
          // press events to the source the effect task holds.
-         Modifier clickableMod = Effects.clickable(keyMod, interactionSource, null, (Fn0)pressAction, 28);
+         Modifier clickableMod = Effects.clickable(keyMod, interactionSource, null, (Function0)pressAction, 28);
          // The box centres its single child, the label, using keyLabelAlignment.
          BoxPolicy measurePolicy = Boxes.boxPolicy(NodeSlots.keyLabelAlignment, false);
          // Emit a layout node: create or reuse it, then apply policy, locals, key hash and modifier.
@@ -374,7 +384,7 @@ public abstract class CalculatorComponents {
 
          // focusedField survives saved-state restore through rememberSaveable with no inputs;
          // InitLambda(17) supplies its initial value only when nothing was saved.
-         MutableValue focusedField = (MutableValue)ComposeExtras.rememberSaveable(noInputs, (Fn0)initCached, $composer);
+         MutableValue focusedField = (MutableValue)ComposeExtras.rememberSaveable(noInputs, (Function0)initCached, $composer);
          int vmBits = dirty & 0xe;
          // onKey pairs vm with haptics. It is rebuilt when vm's slot reads 4, when an identity
          // check reports a new vm, or when haptics is a new instance, which follows a context or
@@ -386,7 +396,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(keyCached);
          }
 
-         Fn1 onKey = (Fn1)keyCached;
+         Function1 onKey = (Function1)keyCached;
          boolean onKeyChanged = $composer.changed(onKey);
          Object wrappedCached = $composer.rememberedValue();
          // The wrapper is keyed on onKey alone, so it is rebuilt exactly when onKey is.
@@ -395,7 +405,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(wrappedCached);
          }
 
-         Fn1 onKeyWrapped = (Fn1)wrappedCached;
+         Function1 onKeyWrapped = (Function1)wrappedCached;
          int vmChanged = vmBits == 4 || $composer.changedInstance(vm) ? 1 : 0;
          Object focusCached = $composer.rememberedValue();
          if (vmChanged != 0 || focusCached == empty) {
@@ -404,7 +414,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(focusCached);
          }
 
-         Fn1 focusOperator = (Fn1)focusCached;
+         Function1 focusOperator = (Function1)focusCached;
          long primary = colors.primary;
          long background = colors.background;
          long surface = colors.surface;
@@ -542,8 +552,8 @@ public abstract class CalculatorComponents {
       final String paletteName,
       final boolean isChannelActive,
       final float bottomPadding,
-      final Fn0 onHistoryClick,
-      final Fn0 onModeToggle,
+      final Function0 onHistoryClick,
+      final Function0 onModeToggle,
       Composer $composer,
       int $changed
    ) {
@@ -661,7 +671,7 @@ public abstract class CalculatorComponents {
                $composer.updateRememberedValue(semanticsCached);
             }
 
-            Fn1 semanticsBlock = (Fn1)semanticsCached;
+            Function1 semanticsBlock = (Function1)semanticsCached;
             AtomicInteger ids = Semantics.ids;
             renderLabel(modeText, modeColor, toggle.then(new SemanticsElement(semanticsBlock)), $composer, 0, 0);
             // endGroup(true) closes the mode row node and endGroup(false) the replace group; the
@@ -712,7 +722,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(drawCached);
          }
 
-         Fn1 drawBlock = (Fn1)drawCached;
+         Function1 drawBlock = (Function1)drawCached;
          // The draw element is appended after the border and background, and the track then gets
          // axis padding of 0.
          Modifier resultModifier = ModifierKit.paddingAxis(trackModifier.then(new DrawElement(drawBlock)), 0.0F, 2);
@@ -795,7 +805,7 @@ public abstract class CalculatorComponents {
       final String valueText,
       final List gradient,
       final ColorScheme colors,
-      final Fn1 onChange,
+      final Function1 onChange,
       Composer $composer,
       final int $changed
    ) {
@@ -844,7 +854,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(semanticsCached);
          }
 
-         Modifier withSemantics = Semantics.semantics(track, (Fn1)semanticsCached);
+         Modifier withSemantics = Semantics.semantics(track, (Function1)semanticsCached);
          boolean tapChanged = $composer.changed(latestOnChange);
          Object tapCached = $composer.rememberedValue();
          if (tapChanged || tapCached == empty) {
@@ -855,7 +865,7 @@ public abstract class CalculatorComponents {
          }
 
          PointerInputEventHandler tapHandler = (PointerInputEventHandler)tapCached;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          Modifier withTap = PointerInputs.pointerInput(withSemantics, unit, tapHandler);
          boolean dragChanged = $composer.changed(latestOnChange);
          Object dragCached = $composer.rememberedValue();
@@ -876,7 +886,7 @@ public abstract class CalculatorComponents {
 
          // The track box is drawn behind with the gradient block and carries the semantics, tap
          // and drag modifiers in that order.
-         Boxes.box(UiHelpers.drawBehind(withDrag, (Fn1)drawCached), $composer, 0);
+         Boxes.box(UiHelpers.drawBehind(withDrag, (Function1)drawCached), $composer, 0);
          long dimText = colors.dimText;
          long valueSize = UiUnits.sp(12);
          Modifier valueWidth = UiHelpers.width(48.0F);
@@ -907,11 +917,11 @@ public abstract class CalculatorComponents {
       final ColorScheme colors,
       final boolean isChannelActive,
       final boolean historyOpen,
-      final Fn0 onHistoryClick,
-      final Fn0 onSecondaryPress,
-      final Fn0 onVibrationToggle,
-      final Fn0 onScienceToggle,
-      final Fn0 onMenuClick,
+      final Function0 onHistoryClick,
+      final Function0 onSecondaryPress,
+      final Function0 onVibrationToggle,
+      final Function0 onScienceToggle,
+      final Function0 onMenuClick,
       Composer $composer,
       final int $changed
    ) {
@@ -961,7 +971,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(updateCached);
          }
 
-         Effects.sideEffect((Fn0)updateCached, $composer);
+         Effects.sideEffect((Function0)updateCached, $composer);
          boolean transitionChanged = $composer.changedInstance(transition);
          Object disposeCached = $composer.rememberedValue();
          if (transitionChanged || disposeCached == empty) {
@@ -969,7 +979,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(disposeCached);
          }
 
-         Effects.disposableEffect(pulse, (Fn1)disposeCached, $composer);
+         Effects.disposableEffect(pulse, (Function1)disposeCached, $composer);
          Modifier rowModifier = ModifierKit.paddingSides(UiHelpers.fillWidth, 10.0F, 7);
          VerticalAlign centered = NodeSlots.centerVertically;
          HorizontalArrangement start = LayoutKit.start;
@@ -1004,7 +1014,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(dotCached);
          }
 
-         Boxes.box(UiHelpers.drawBehind(dotSize, (Fn1)dotCached), $composer, 0);
+         Boxes.box(UiHelpers.drawBehind(dotSize, (Function1)dotCached), $composer, 0);
          ComposeExtras.spacer($composer, UiHelpers.width(10.0F));
          long titleColor = colors.primary;
          long titleSize = UiUnits.sp(13);
@@ -1051,7 +1061,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(menuSemantics);
          }
 
-         Modifier menuBox = ModifierKit.paddingXY(Semantics.semantics(menu, (Fn1)menuSemantics), 9.0F, 7.0F);
+         Modifier menuBox = ModifierKit.paddingXY(Semantics.semantics(menu, (Function1)menuSemantics), 9.0F, 7.0F);
          RowPolicy menuPolicy = Rows.rowPolicy(start, centered, $composer, 48);
          int menuKeyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap menuLocalMap = $composer.currentLocalMap();
@@ -1077,7 +1087,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(iconCached);
          }
 
-         Boxes.box(UiHelpers.drawBehind(iconSize, (Fn1)iconCached), $composer, 0);
+         Boxes.box(UiHelpers.drawBehind(iconSize, (Function1)iconCached), $composer, 0);
          $composer.endGroup(true);
          $composer.endGroup(true);
       } else {
@@ -1098,7 +1108,7 @@ public abstract class CalculatorComponents {
     * bit 4 makes isActive true and bit 8 makes isLeft false.
     */
    public static final void renderToggle(
-      final String type, final ColorScheme colors, boolean isActive, boolean isLeft, final Fn0 onModeToggle, final Fn0 onHistoryClick, Composer $composer, int $changed, int $default
+      final String type, final ColorScheme colors, boolean isActive, boolean isLeft, final Function0 onModeToggle, final Function0 onHistoryClick, Composer $composer, int $changed, int $default
    ) {
       long primary = colors.primary;
       $composer.startRestartGroup(-2143245769);
@@ -1173,7 +1183,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(semanticsCached);
          }
 
-         Fn1 semanticsBlock = (Fn1)semanticsCached;
+         Function1 semanticsBlock = (Function1)semanticsCached;
          AtomicInteger ids = Semantics.ids;
          Modifier chipBox = ModifierKit.paddingXY(chip.then(new SemanticsElement(semanticsBlock)), 9.0F, 6.0F);
          BoxPolicy measurePolicy = Boxes.boxPolicy(NodeSlots.chipAlignment, false);
@@ -1216,8 +1226,8 @@ public abstract class CalculatorComponents {
       final DisplayState state,
       final ColorScheme colors,
       final boolean isScienceMode,
-      final Fn1 sciClick,
-      final Fn1 stdClick,
+      final Function1 sciClick,
+      final Function1 stdClick,
       final Modifier modifier,
       Composer $composer,
       final int $changed
@@ -1320,7 +1330,7 @@ public abstract class CalculatorComponents {
                   // Flags: dirty & 0x70 keeps colors at 4–6. 0x30000 marks the explicit 15 sp size
                   // as static. dirty >> 3 & 0x1c00 moves stdClick's slot (13–15) to 10–12,
                   // renderKey's onPress slot.
-                  renderKey(key, colors, isActive, stdClick, keyModifier, fontSize, (Fn0)pressCached, $composer, dirty & 0x70 | 0x30000 | dirty >> 3 & 0x1c00, 0);
+                  renderKey(key, colors, isActive, stdClick, keyModifier, fontSize, (Function0)pressCached, $composer, dirty & 0x70 | 0x30000 | dirty >> 3 & 0x1c00, 0);
                }
 
                $composer.endGroup(false);
@@ -1384,7 +1394,7 @@ public abstract class CalculatorComponents {
 
                // $default 32 sets renderKey's fontSize default bit, so the 0L here is replaced by
                // 20 sp; the flags map colors and stdClick as in the science loop.
-               renderKey(key, colors, isActive, stdClick, keyModifier, 0L, (Fn0)pressCached, $composer, dirty & 0x70 | dirty >> 3 & 0x1c00, 32);
+               renderKey(key, colors, isActive, stdClick, keyModifier, 0L, (Function0)pressCached, $composer, dirty & 0x70 | dirty >> 3 & 0x1c00, 32);
             }
 
             $composer.endGroup(false);
@@ -1477,8 +1487,8 @@ public abstract class CalculatorComponents {
    public static final void renderPaletteConfig(
       final CalcViewModel vm,
       final ColorScheme colors,
-      final Fn0 onClose,
-      final Fn0 onModeToggle,
+      final Function0 onClose,
+      final Function0 onModeToggle,
       Composer $composer,
       final int $changed
    ) {
@@ -1511,7 +1521,7 @@ public abstract class CalculatorComponents {
          }
 
          // The edited slot survives saved-state restore; InitLambda(18) gives its first value.
-         MutableValue editingSlot = (MutableValue)ComposeExtras.rememberSaveable(noInputs, (Fn0)initCached, $composer);
+         MutableValue editingSlot = (MutableValue)ComposeExtras.rememberSaveable(noInputs, (Function0)initCached, $composer);
          // slotColor is read fresh from the current palette on every executed pass, so the preview
          // box and hex text follow palette writes directly.
          long slotColor = vm.getColors().colorFor((ColorSlot)editingSlot.getValue());
@@ -1587,11 +1597,11 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(titleSemantics);
          }
 
-         Fn1 titleSemanticsBlock = (Fn1)titleSemantics;
+         Function1 titleSemanticsBlock = (Function1)titleSemantics;
          EmptyModifier none = EmptyModifier.INSTANCE;
          // The title carries semantics from StaticLambda(0), the focus requester and a focus
          // target, so the requester has a focusable node to address.
-         Modifier titleModifier = ListHelpers.focusRequester(Semantics.semantics(none, titleSemanticsBlock), focusRequester).then(new FocusTarget());
+         Modifier titleModifier = ModifierKit.focusRequester(Semantics.semantics(none, titleSemanticsBlock), focusRequester).then(new FocusTarget());
          FontSet titleFont = textStyle;
          Texts.text(
             "PALETTE // CONFIG", titleModifier, titleColor, titleSize, null, titleFont, titleSpacing, null, 0L, 0, false, 0, 0, titleGlow, $composer, 113270790, 0, 130664
@@ -1605,7 +1615,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(closeCached);
          }
 
-         Fn0 close = (Fn0)closeCached;
+         Function0 close = (Function0)closeCached;
          int colorsBits = dirty & 0x70;
          // Flags: colors passes through, 6 marks type static, and dirty << 6 & 0xe000 moves
          // onClose's slot (7–9) to 13–15, renderToggle's onModeToggle slot. $default 12 sets both
@@ -1620,7 +1630,7 @@ public abstract class CalculatorComponents {
 
          // The focus task is keyed on Unit, so it is launched once when this screen enters
          // composition.
-         Effects.launchedEffect((SuspendFn)focusTask, $composer, UnitValue.INSTANCE);
+         Effects.launchedEffect((Function2)focusTask, $composer, Unit.INSTANCE);
          ComposeExtras.spacer($composer, UiHelpers.height(none, 18.0F));
          renderLabel("// PRESETS", colors.dimText, null, $composer, 6, 4);
          ComposeExtras.spacer($composer, UiHelpers.height(none, 8.0F));
@@ -1657,7 +1667,7 @@ public abstract class CalculatorComponents {
 
             // dirty & 0x380 passes onClose's slot (7–9) unchanged, since renderChannel's onSelect
             // sits in the same slot.
-            renderChannel(channel, isSelected, onClose, (Fn0)selectCached, $composer, dirty & 0x380);
+            renderChannel(channel, isSelected, onClose, (Function0)selectCached, $composer, dirty & 0x380);
          }
 
          $composer.endGroup(false);
@@ -1720,7 +1730,7 @@ public abstract class CalculatorComponents {
                $composer.updateRememberedValue(pickCached);
             }
 
-            Modifier chipBox = ModifierKit.paddingXY(withClickAction(chip, (Fn0)pickCached), 10.0F, 7.0F);
+            Modifier chipBox = ModifierKit.paddingXY(withClickAction(chip, (Function0)pickCached), 10.0F, 7.0F);
             RowPolicy chipPolicy = Rows.rowPolicy(start, centered, $composer, 48);
             int chipKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap chipLocalMap = $composer.currentLocalMap();
@@ -1824,12 +1834,12 @@ public abstract class CalculatorComponents {
          Object hueCached = $composer.rememberedValue();
          if (hueCached == empty) {
             // Fully saturated hue stops every 60 degrees, 0 through 360.
-            IntSequence steps = new IntProgression(0, 6, 1);
-            ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(steps));
+            IntRange steps = new IntRange(0, 6);
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
             Iterator iterator = steps.iterator();
             while (true) {
-               IntCursor cursor = (IntCursor)iterator;
-               if (!cursor.hasNext) {
+               IntIterator cursor = (IntIterator)iterator;
+               if (!cursor.hasNext()) {
                   break;
                }
 
@@ -1859,7 +1869,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(hueAction);
          }
 
-         Fn1 onHue = (Fn1)hueAction;
+         Function1 onHue = (Function1)hueAction;
          // dirty << 9 & 0xe000 moves colors' slot (4–6) to 13–15, renderHsvSlider's colors slot,
          // and 6 marks the label static; all three sliders share these flags.
          int sliderFlags = dirty << 9 & 0xe000 | 6;
@@ -1875,7 +1885,7 @@ public abstract class CalculatorComponents {
          saturationStops[0] = new ColorValue(unsaturated);
          long saturated = ComposeObject.hsv(((Hsv)tempHsv.getValue()).hue, 1.0F, ((Hsv)tempHsv.getValue()).value);
          saturationStops[1] = new ColorValue(saturated);
-         List saturationGradient = ListHelpers.listOf(saturationStops);
+         List saturationGradient = CollectionsKt.listOf(saturationStops);
          boolean saturationChanged = $composer.changed(tempHsv) | (vmBits == 4 || $composer.changedInstance(vm)) | $composer.changed(editingSlot);
          Object saturationAction = $composer.rememberedValue();
          if (saturationChanged || saturationAction == empty) {
@@ -1883,7 +1893,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(saturationAction);
          }
 
-         renderHsvSlider("S", saturation, saturationText, saturationGradient, colors, (Fn1)saturationAction, $composer, sliderFlags);
+         renderHsvSlider("S", saturation, saturationText, saturationGradient, colors, (Function1)saturationAction, $composer, sliderFlags);
          float value = ((Hsv)tempHsv.getValue()).value;
          String valueText = (int)(((Hsv)tempHsv.getValue()).value * 100.0F) + "%";
          ColorValue[] valueStops = new ColorValue[2];
@@ -1892,7 +1902,7 @@ public abstract class CalculatorComponents {
          // The value track runs from black to the current hue and saturation at full brightness.
          long brightest = ComposeObject.hsv(((Hsv)tempHsv.getValue()).hue, ((Hsv)tempHsv.getValue()).saturation, 1.0F);
          valueStops[1] = new ColorValue(brightest);
-         List valueGradient = ListHelpers.listOf(valueStops);
+         List valueGradient = CollectionsKt.listOf(valueStops);
          boolean valueChanged = $composer.changed(tempHsv) | (vmBits == 4 || $composer.changedInstance(vm)) | $composer.changed(editingSlot);
          Object valueAction = $composer.rememberedValue();
          if (valueChanged || valueAction == empty) {
@@ -1900,7 +1910,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(valueAction);
          }
 
-         renderHsvSlider("V", value, valueText, valueGradient, colors, (Fn1)valueAction, $composer, sliderFlags);
+         renderHsvSlider("V", value, valueText, valueGradient, colors, (Function1)valueAction, $composer, sliderFlags);
          ComposeExtras.spacer($composer, UiHelpers.height(none, 16.0F));
          renderLabel("// LIVE PREVIEW", colors.dimText, null, $composer, 6, 4);
          ComposeExtras.spacer($composer, UiHelpers.height(none, 8.0F));
@@ -1931,7 +1941,7 @@ public abstract class CalculatorComponents {
          sampleKeys[2] = ((List)keyRows.get(3)).get(3);
          sampleKeys[3] = ((List)keyRows.get(4)).get(3);
 
-         for (KeySpec keySpec : (List<KeySpec>)ListHelpers.listOf(sampleKeys)) {
+         for (KeySpec keySpec : CollectionsKt.listOf((KeySpec[])sampleKeys)) {
             Object noopCached = $composer.rememberedValue();
             if (noopCached == empty) {
                noopCached = new StaticLambda((byte)1);
@@ -1945,7 +1955,7 @@ public abstract class CalculatorComponents {
                keySpec,
                colors,
                false,
-               (Fn1)noopCached,
+               (Function1)noopCached,
                new WeightModifier(1.0F).then(UiHelpers.fillHeight),
                UiUnits.sp(16),
                onClose,
@@ -1980,7 +1990,7 @@ public abstract class CalculatorComponents {
       ColorSlot slot = (ColorSlot)focusedField.getValue();
       int marker = ColorValue.marker;
       long color = ComposeObject.hsv(
-         Ranges.coerceIn(hsv.hue, 0.0F, 360.0F), Ranges.coerceIn(hsv.saturation, 0.0F, 1.0F), Ranges.coerceIn(hsv.value, 0.0F, 1.0F)
+         RangesKt.coerceIn(hsv.hue, 0.0F, 360.0F), RangesKt.coerceIn(hsv.saturation, 0.0F, 1.0F), RangesKt.coerceIn(hsv.value, 0.0F, 1.0F)
       );
       Palette updated = vm.getColors().withColor(slot, color);
       vm.colorMap.setValue(updated);
@@ -1996,7 +2006,7 @@ public abstract class CalculatorComponents {
     * SheetContent receives colors, that dismiss lambda, vm and onClose.
     */
    public static final void renderSheet(
-      final CalcViewModel vm, final ColorScheme colors, final Fn0 onClose, final Fn0 onModeToggle, Composer $composer, final int $changed
+      final CalcViewModel vm, final ColorScheme colors, final Function0 onClose, final Function0 onModeToggle, Composer $composer, final int $changed
    ) {
       $composer.startRestartGroup(2037253604);
       int dirty = $changed
@@ -2025,14 +2035,14 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(dismissCached);
          }
 
-         Fn0 dismiss = (Fn0)dismissCached;
+         Function0 dismiss = (Function0)dismissCached;
          Object semanticsCached = $composer.rememberedValue();
          if (semanticsCached == empty) {
             semanticsCached = new StaticLambdaB((byte)29);
             $composer.updateRememberedValue(semanticsCached);
          }
 
-         Fn1 sheetSemantics = (Fn1)semanticsCached;
+         Function1 sheetSemantics = (Function1)semanticsCached;
          // The container is 0.05 of the way from background toward primary, content is
          // text-coloured and the scrim is black at 60%. dirty >> 9 & 0xe moves onModeToggle's slot
          // (10–12) to 1–3, the first argument's slot.
@@ -2069,7 +2079,7 @@ public abstract class CalculatorComponents {
     * click action.
     */
    public static final void renderChannel(
-      final PresetChannel channel, final boolean isSelected, final Fn0 onSelect, final Fn0 onEdit, Composer $composer, final int $changed
+      final PresetChannel channel, final boolean isSelected, final Function0 onSelect, final Function0 onEdit, Composer $composer, final int $changed
    ) {
       $composer.startRestartGroup(-1182849168);
       int dirty = $changed
@@ -2155,7 +2165,7 @@ public abstract class CalculatorComponents {
          swatches[2] = new ColorValue(highlight);
          long detail = palette.detail;
          swatches[3] = new ColorValue(detail);
-         Iterator iterator = ListHelpers.listOf(swatches).iterator();
+         Iterator iterator = CollectionsKt.listOf(swatches).iterator();
 
          while (iterator.hasNext()) {
             long dotColor = ((ColorValue)iterator.next()).value;
@@ -2179,7 +2189,7 @@ public abstract class CalculatorComponents {
     * Draws a 48 by 3 handle bar in primary at 60% alpha, with a larger centred touch target that
     * calls onHistoryClick. Slots: colors 1–3, onHistoryClick 4–6, modifier 7–9.
     */
-   public static final void renderFooter(final ColorScheme colors, final Fn0 onHistoryClick, final Modifier modifier, Composer $composer, final int $changed) {
+   public static final void renderFooter(final ColorScheme colors, final Function0 onHistoryClick, final Modifier modifier, Composer $composer, final int $changed) {
       $composer.startRestartGroup(-372866545);
       int dirty = $changed | ($composer.changed(colors) ? 4 : 2) | ($composer.changedInstance(onHistoryClick) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
       if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -2219,7 +2229,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(semanticsCached);
          }
 
-         Boxes.box(Semantics.semantics(touchTarget, (Fn1)semanticsCached), $composer, 0);
+         Boxes.box(Semantics.semantics(touchTarget, (Function1)semanticsCached), $composer, 0);
          $composer.endGroup(true);
       } else {
          $composer.skipToGroupEnd();
@@ -2240,8 +2250,8 @@ public abstract class CalculatorComponents {
    public static final void renderTerminalLog(
       final List logs,
       final ColorScheme colors,
-      final Fn0 onTitleClick,
-      final Fn0 onClearLogs,
+      final Function0 onTitleClick,
+      final Function0 onClearLogs,
       final float height,
       Composer $composer,
       final int $changed
@@ -2299,7 +2309,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(titleSemantics);
          }
 
-         Fn1 titleSemanticsBlock = (Fn1)titleSemantics;
+         Function1 titleSemanticsBlock = (Function1)titleSemantics;
          AtomicInteger ids = Semantics.ids;
          // The title carries its own semantics modifier from StaticLambda(3).
          renderLabel("TERMINAL_LOG // OPERATIONS", titleColor, new SemanticsElement(titleSemanticsBlock), $composer, 6, 0);
@@ -2314,7 +2324,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(clearSemantics);
          }
 
-         renderLabel("CLEAR LOGS", clearColor, Semantics.semantics(clearModifier, (Fn1)clearSemantics), $composer, 6, 0);
+         renderLabel("CLEAR LOGS", clearColor, Semantics.semantics(clearModifier, (Function1)clearSemantics), $composer, 6, 0);
          $composer.endGroup(true);
          ComposeExtras.spacer($composer, UiHelpers.height(none, 6.0F));
          ListState listState = ListStates.rememberListState($composer);
@@ -2331,7 +2341,7 @@ public abstract class CalculatorComponents {
             $composer.updateRememberedValue(scrollCached);
          }
 
-         Effects.launchedEffect((SuspendFn)scrollCached, $composer, logCount);
+         Effects.launchedEffect((Function2)scrollCached, $composer, logCount);
          Modifier logBox = ModifierKit.paddingXY(
             LayoutKit.border(
                ModifierKit.background(UiHelpers.height(fillWidth, height), colors.track, LayoutHelpers.rectangle), ColorValue.withAlpha(colors.primary, 0.18F)
@@ -2350,7 +2360,7 @@ public abstract class CalculatorComponents {
 
          // The list box is height tall, filled with colors.track, bordered in primary at 18%, and
          // padded 10 and 6.
-         StateHelpers.lazyColumn(logBox, listState, null, null, null, null, false, null, (Fn1)contentCached, $composer, 0);
+         StateHelpers.lazyColumn(logBox, listState, null, null, null, null, false, null, (Function1)contentCached, $composer, 0);
          $composer.endGroup(true);
       } else {
          $composer.skipToGroupEnd();
@@ -2385,7 +2395,7 @@ public abstract class CalculatorComponents {
     * state object changes, so a caller passing a fresh lambda each pass keeps the same handler.
     * Callers place onClick's slot at bits 4–6 of $changed.
     */
-   public static final Modifier withPressHandler(Modifier modifier, Fn0 onClick, Composer $composer, int $changed) {
+   public static final Modifier withPressHandler(Modifier modifier, Function0 onClick, Composer $composer, int $changed) {
       MutableValue latestOnClick = StateHelpers.rememberUpdatedState(onClick, $composer);
       boolean handlerChanged = $composer.changed(latestOnClick);
       Object cached = $composer.rememberedValue();
@@ -2395,7 +2405,7 @@ public abstract class CalculatorComponents {
       }
 
       PointerInputEventHandler handler = (PointerInputEventHandler)cached;
-      return PointerInputs.pointerInput(modifier, UnitValue.INSTANCE, handler);
+      return PointerInputs.pointerInput(modifier, Unit.INSTANCE, handler);
    }
 
    /**
@@ -2417,7 +2427,7 @@ public abstract class CalculatorComponents {
     * Adds a click action with no interaction source and no indication, unlike renderKey, which
     * passes its remembered interaction source.
     */
-   public static final Modifier withClickAction(Modifier modifier, Fn0 action) {
+   public static final Modifier withClickAction(Modifier modifier, Function0 action) {
       return Effects.clickable(modifier, null, null, action, 28);
    }
 }

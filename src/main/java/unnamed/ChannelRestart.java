@@ -3,14 +3,18 @@
  */
 package unnamed;
 
-public final class ChannelRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ChannelRestart implements Function2 {
    public final PresetChannel channel;
    public final boolean isSelected;
-   public final Fn0 onSelect;
-   public final Fn0 onEdit;
+   public final Function0 onSelect;
+   public final Function0 onEdit;
    public final int changed;
 
-   public ChannelRestart(PresetChannel channel, boolean isSelected, Fn0 onSelect, Fn0 onEdit, int changed) {
+   public ChannelRestart(PresetChannel channel, boolean isSelected, Function0 onSelect, Function0 onEdit, int changed) {
       this.channel = channel;
       this.isSelected = isSelected;
       this.onSelect = onSelect;
@@ -19,8 +23,8 @@ public final class ChannelRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderChannel(this.channel, this.isSelected, this.onSelect, this.onEdit, (Composer)composer, StateHelpers.updateChangedFlags(this.changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,13 @@
 /*
- * A no-argument lambda: tag 0 calls the captured Fn0, tag 2 opens the sheet (sets the captured
+ * A no-argument lambda: tag 0 calls the captured Function0, tag 2 opens the sheet (sets the captured
  * state true), tag 3 closes it.
  */
 package unnamed;
 
-public final class CloseLambda implements Fn0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CloseLambda implements Function0 {
    public final Object captured;
    public final byte tag;
 
@@ -16,10 +19,10 @@ public final class CloseLambda implements Fn0 {
    @Override
    public final Object invoke() {
       if (tag == 0) {
-         ((Fn0)captured).invoke();
+         ((Function0)captured).invoke();
       } else {
          ((MutableValue)captured).setValue(tag == 2);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ColorSlot {
    PRIMARY("PRIMARY"),
    ACCENT("ACCENT"),
@@ -10,7 +13,7 @@ public enum ColorSlot {
    DETAIL("DETAIL"),
    BACKGROUND("BACKGROUND");
 
-   public static final EnumEntries<ColorSlot> entries = new EnumEntries(values());
+   public static final EnumEntries<ColorSlot> entries = EnumEntriesKt.enumEntries(values());
    public final String label;
 
    ColorSlot(String label) {

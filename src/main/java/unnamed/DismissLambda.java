@@ -4,12 +4,16 @@
  */
 package unnamed;
 
-public final class DismissLambda implements Fn0, SuspendFn {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class DismissLambda implements Function0, Function2 {
    public final ScopeHolder scope;
    public final SheetState sheetState;
-   public final Fn0 callback;
+   public final Function0 callback;
 
-   public DismissLambda(ScopeHolder scope, SheetState sheetState, Fn0 callback) {
+   public DismissLambda(ScopeHolder scope, SheetState sheetState, Function0 callback) {
       this.scope = scope;
       this.sheetState = sheetState;
       this.callback = callback;
@@ -18,7 +22,7 @@ public final class DismissLambda implements Fn0, SuspendFn {
    @Override
    public final Object invoke() {
       scope.launch(this);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

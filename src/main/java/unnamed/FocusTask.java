@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class FocusTask implements SuspendFn {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FocusTask implements Function2 {
    public final FocusRequester requester;
    public final Object continuation;
 
@@ -15,6 +18,6 @@ public final class FocusTask implements SuspendFn {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       requester.requestFocus();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

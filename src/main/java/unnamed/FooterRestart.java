@@ -3,14 +3,18 @@
  */
 package unnamed;
 
-public final class FooterRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class FooterRestart implements Function2 {
    public final ColorScheme colors;
-   public final Fn0 onHistoryClick;
+   public final Function0 onHistoryClick;
    public final Modifier modifier;
    public final int changed;
    public final byte tag;
 
-   public FooterRestart(ColorScheme colors, Fn0 onHistoryClick, Modifier modifier, int changed, byte tag) {
+   public FooterRestart(ColorScheme colors, Function0 onHistoryClick, Modifier modifier, int changed, byte tag) {
       this.colors = colors;
       this.onHistoryClick = onHistoryClick;
       this.modifier = modifier;
@@ -19,8 +23,8 @@ public final class FooterRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderFooter(colors, onHistoryClick, modifier, (Composer)composer, StateHelpers.updateChangedFlags(changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class GlowFrames {
    private GlowFrames() {
    }
@@ -20,7 +22,7 @@ public final class GlowFrames {
          .then(new Element("border", border, edge, shape));
    }
 
-   public static final void KeyButton(Fn0 content, long color, ra0 state, o6 onPress, rf focus, Composer $composer, int $changed) {
+   public static final void KeyButton(Function0 content, long color, ra0 state, o6 onPress, rf focus, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1125464411);
       Modifier frame = glowFrame(EmptyModifier.INSTANCE, CalculatorComponents.spacing, color, ColorValue.withAlpha(color, 0.1F), 0.55F, 0.0F, null, 240);
       Boxes.box(CalculatorComponents.withClickAction(frame, content), $composer, 0);

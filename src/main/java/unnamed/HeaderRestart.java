@@ -3,18 +3,22 @@
  */
 package unnamed;
 
-public final class HeaderRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class HeaderRestart implements Function2 {
    public final ColorScheme colors;
    public final boolean isChannelActive;
    public final boolean historyOpen;
-   public final Fn0 onHistoryClick;
-   public final Fn0 onSecondaryPress;
-   public final Fn0 onVibrationToggle;
-   public final Fn0 onScienceToggle;
-   public final Fn0 onMenuClick;
+   public final Function0 onHistoryClick;
+   public final Function0 onSecondaryPress;
+   public final Function0 onVibrationToggle;
+   public final Function0 onScienceToggle;
+   public final Function0 onMenuClick;
    public final int changed;
 
-   public HeaderRestart(ColorScheme colors, boolean isChannelActive, boolean historyOpen, Fn0 onHistoryClick, Fn0 onSecondaryPress, Fn0 onVibrationToggle, Fn0 onScienceToggle, Fn0 onMenuClick, int changed) {
+   public HeaderRestart(ColorScheme colors, boolean isChannelActive, boolean historyOpen, Function0 onHistoryClick, Function0 onSecondaryPress, Function0 onVibrationToggle, Function0 onScienceToggle, Function0 onMenuClick, int changed) {
       this.colors = colors;
       this.isChannelActive = isChannelActive;
       this.historyOpen = historyOpen;
@@ -27,8 +31,8 @@ public final class HeaderRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderIdentityPanel(this.colors, this.isChannelActive, this.historyOpen, this.onHistoryClick, this.onSecondaryPress, this.onVibrationToggle, this.onScienceToggle, this.onMenuClick, (Composer)composer, StateHelpers.updateChangedFlags(this.changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class HsvLambda implements Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class HsvLambda implements Function1 {
    public final MutableValue tempHsv;
    public final CalcViewModel vm;
    public final MutableValue editingSlot;
@@ -30,6 +33,6 @@ public final class HsvLambda implements Fn1 {
          changed = new Hsv(hsv.hue, hsv.saturation, fraction);
       }
       CalculatorComponents.applyHsvChange(vm, tempHsv, editingSlot, changed);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

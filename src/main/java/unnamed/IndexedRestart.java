@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class IndexedRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IndexedRestart implements Function2 {
    public final CalcViewModel vm;
    public final int changed;
    public final byte tag;
@@ -16,8 +19,8 @@ public final class IndexedRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderColorEditor(vm, (Composer)composer, StateHelpers.updateChangedFlags(changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

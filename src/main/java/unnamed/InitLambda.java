@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class InitLambda implements Fn0 {
+import kotlin.jvm.functions.Function0;
+
+public final class InitLambda implements Function0 {
    public final byte tag;
 
    public InitLambda(byte tag) {

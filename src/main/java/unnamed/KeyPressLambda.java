@@ -3,12 +3,15 @@
  */
 package unnamed;
 
-public final class KeyPressLambda implements Fn0 {
-   public final Fn1 fn;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class KeyPressLambda implements Function0 {
+   public final Function1 fn;
    public final KeySpec key;
    public final byte tag;
 
-   public KeyPressLambda(Fn1 fn, KeySpec key, byte tag) {
+   public KeyPressLambda(Function1 fn, KeySpec key, byte tag) {
       this.fn = fn;
       this.key = key;
       this.tag = tag;

@@ -3,18 +3,23 @@
  */
 package unnamed;
 
-public final class KeyRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class KeyRestart implements Function2 {
    public final KeySpec key;
    public final ColorScheme colors;
    public final boolean isActive;
-   public final Fn1 onPress;
+   public final Function1 onPress;
    public final Modifier modifier;
    public final long fontSize;
-   public final Fn0 onClick;
+   public final Function0 onClick;
    public final int changed;
    public final int defaults;
 
-   public KeyRestart(KeySpec key, ColorScheme colors, boolean isActive, Fn1 onPress, Modifier modifier, long fontSize, Fn0 onClick, int changed, int defaults) {
+   public KeyRestart(KeySpec key, ColorScheme colors, boolean isActive, Function1 onPress, Modifier modifier, long fontSize, Function0 onClick, int changed, int defaults) {
       this.key = key;
       this.colors = colors;
       this.isActive = isActive;
@@ -27,8 +32,8 @@ public final class KeyRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderKey(this.key, this.colors, this.isActive, this.onPress, this.modifier, this.fontSize, this.onClick, (Composer)composer, StateHelpers.updateChangedFlags(this.changed | 1), this.defaults);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

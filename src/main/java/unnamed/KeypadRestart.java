@@ -3,16 +3,20 @@
  */
 package unnamed;
 
-public final class KeypadRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class KeypadRestart implements Function2 {
    public final DisplayState state;
    public final ColorScheme colors;
    public final boolean isScienceMode;
-   public final Fn1 sciClick;
-   public final Fn1 stdClick;
+   public final Function1 sciClick;
+   public final Function1 stdClick;
    public final Modifier modifier;
    public final int changed;
 
-   public KeypadRestart(DisplayState state, ColorScheme colors, boolean isScienceMode, Fn1 sciClick, Fn1 stdClick, Modifier modifier, int changed) {
+   public KeypadRestart(DisplayState state, ColorScheme colors, boolean isScienceMode, Function1 sciClick, Function1 stdClick, Modifier modifier, int changed) {
       this.state = state;
       this.colors = colors;
       this.isScienceMode = isScienceMode;
@@ -23,8 +27,8 @@ public final class KeypadRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderKeypad(this.state, this.colors, this.isScienceMode, this.sciClick, this.stdClick, this.modifier, (Composer)composer, StateHelpers.updateChangedFlags(this.changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class LabelRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LabelRestart implements Function2 {
    public final String text;
    public final long color;
    public final Modifier modifier;
@@ -19,8 +22,8 @@ public final class LabelRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderLabel(this.text, this.color, this.modifier, (Composer)composer, StateHelpers.updateChangedFlags(this.changed | 1), this.defaults);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

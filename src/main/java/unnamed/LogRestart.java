@@ -3,15 +3,19 @@
  */
 package unnamed;
 
-public final class LogRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class LogRestart implements Function2 {
    public final java.util.List logs;
    public final ColorScheme colors;
-   public final Fn0 onTitleClick;
-   public final Fn0 onClearLogs;
+   public final Function0 onTitleClick;
+   public final Function0 onClearLogs;
    public final float height;
    public final int changed;
 
-   public LogRestart(java.util.List logs, ColorScheme colors, Fn0 onTitleClick, Fn0 onClearLogs, float height, int changed) {
+   public LogRestart(java.util.List logs, ColorScheme colors, Function0 onTitleClick, Function0 onClearLogs, float height, int changed) {
       this.logs = logs;
       this.colors = colors;
       this.onTitleClick = onTitleClick;
@@ -21,8 +25,8 @@ public final class LogRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderTerminalLog(this.logs, this.colors, this.onTitleClick, this.onClearLogs, this.height, (Composer)composer, StateHelpers.updateChangedFlags(this.changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class MenuIconDraw implements Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class MenuIconDraw implements Function1 {
    public final ColorScheme colors;
    public final byte tag;
 
@@ -19,6 +22,6 @@ public final class MenuIconDraw implements Fn1 {
          float top = draw.height * (0.2F + bar * 0.3F);
          draw.drawRect(colors.primary, 0.0F, top, draw.width, top + 1.5F);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,12 +3,16 @@
  */
 package unnamed;
 
-public final class ModeToggleSemantics implements Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ModeToggleSemantics implements Function1 {
    public final String text;
-   public final Fn0 onToggle;
+   public final Function0 onToggle;
    public final byte tag;
 
-   public ModeToggleSemantics(String text, Fn0 onToggle, byte tag) {
+   public ModeToggleSemantics(String text, Function0 onToggle, byte tag) {
       this.text = text;
       this.onToggle = onToggle;
       this.tag = tag;
@@ -20,6 +24,6 @@ public final class ModeToggleSemantics implements Fn1 {
       scope.stateDescription = text;
       scope.role = "Button";
       scope.onClick = onToggle;
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

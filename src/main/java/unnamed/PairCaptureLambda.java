@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class PairCaptureLambda implements Fn0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PairCaptureLambda implements Function0 {
    public final Object first;
    public final Object second;
    public final byte tag;
@@ -27,6 +30,6 @@ public final class PairCaptureLambda implements Fn0 {
       } else {
          ((MutableValue)second).setValue(first);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class PairLambda implements Fn0, Fn1, tt {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class PairLambda implements Function0, Function1, Function3 {
    public final Object first;
    public final Object second;
    public final byte tag;
@@ -25,7 +30,7 @@ public final class PairLambda implements Fn0, Fn1, tt {
       } else {
          feedback();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -45,17 +50,17 @@ public final class PairLambda implements Fn0, Fn1, tt {
          default:
             feedback();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /** One log line per entry; fault lines in the accent colour. */
    @Override
-   public final Object c(Object scope, Object composer, Object index) {
+   public final Object invoke(Object scope, Object composer, Object index) {
       String line = (String)((List)first).get((Integer)index);
       ColorScheme colors = (ColorScheme)second;
       long color = line.startsWith("ERR") ? colors.accent : colors.text;
       Texts.text("> " + line, null, color, UiUnits.sp(11), null, CalculatorComponents.labelStyle, 0L, null, 0L, 0, false, 1, 0, null, (Composer)composer, 0, 0, 0);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private void feedback() {

@@ -3,15 +3,19 @@
  */
 package unnamed;
 
-public final class PaletteRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class PaletteRestart implements Function2 {
    public final CalcViewModel vm;
    public final ColorScheme colors;
-   public final Fn0 onClose;
-   public final Fn0 onModeToggle;
+   public final Function0 onClose;
+   public final Function0 onModeToggle;
    public final int changed;
    public final byte tag;
 
-   public PaletteRestart(CalcViewModel vm, ColorScheme colors, Fn0 onClose, Fn0 onModeToggle, int changed, byte tag) {
+   public PaletteRestart(CalcViewModel vm, ColorScheme colors, Function0 onClose, Function0 onModeToggle, int changed, byte tag) {
       this.vm = vm;
       this.colors = colors;
       this.onClose = onClose;
@@ -21,13 +25,13 @@ public final class PaletteRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       int flags = StateHelpers.updateChangedFlags(changed | 1);
       if (tag == 0) {
          CalculatorComponents.renderSheet(vm, colors, onClose, onModeToggle, (Composer)composer, flags);
       } else {
          CalculatorComponents.renderPaletteConfig(vm, colors, onClose, onModeToggle, (Composer)composer, flags);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

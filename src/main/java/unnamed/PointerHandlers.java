@@ -6,6 +6,10 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class PointerHandlers implements PointerInputEventHandler {
    public final MutableValue latest;
    public final byte tag;
@@ -19,10 +23,10 @@ public final class PointerHandlers implements PointerInputEventHandler {
    public final Object invoke(Object scopeArg, Object continuation) {
       PointerScope event = (PointerScope)scopeArg;
       if (tag == 2 && event.kind.equals("press")) {
-         ((Fn0)latest.getValue()).invoke();
+         ((Function0)latest.getValue()).invoke();
       } else if (tag == 0 && event.kind.equals("tap") || tag == 1 && event.kind.equals("drag")) {
-         ((Fn1)latest.getValue()).invoke(Math.max(0.0F, Math.min(1.0F, event.x / event.width)));
+         ((Function1)latest.getValue()).invoke(Math.max(0.0F, Math.min(1.0F, event.x / event.width)));
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Renderer extends jk {
-   Object render(oe0 receiver, PairLambda block, ix0 continuation);
+   Object render(oe0 receiver, PairLambda block, Continuation continuation);
 }

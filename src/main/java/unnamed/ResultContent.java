@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ResultContent implements tt {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ResultContent implements Function3 {
    public final String text;
    public final TextStyling style;
    public final float fontSize;
@@ -16,12 +19,12 @@ public final class ResultContent implements tt {
    }
 
    @Override
-   public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       sa scope = (sa)scopeArg;
       // A digit is about 0.6 of the font size wide.
       float maxWidth = scope.a.h0((int)(scope.b >>> 32));
       float size = Math.min(fontSize, maxWidth / (0.6F * Math.max(1, text.length())));
       Texts.text(text, null, 0L, UiUnits.spDecimal(size), null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, style, (Composer)composerArg, 0, 0, 0);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class ResultRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ResultRestart implements Function2 {
    public final String text;
    public final TextStyling style;
    public final float fontSize;
@@ -17,8 +20,8 @@ public final class ResultRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderResultText(this.text, this.style, this.fontSize, (Composer)composer, StateHelpers.updateChangedFlags(this.changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

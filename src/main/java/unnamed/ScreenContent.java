@@ -4,16 +4,21 @@
  */
 package unnamed;
 
-public final class ScreenContent implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContent implements Function2 {
    public final CalcViewModel vm;
-   public final Fn1 onKey;
-   public final Fn1 onKeyWrapped;
-   public final Fn1 focusOperator;
+   public final Function1 onKey;
+   public final Function1 onKeyWrapped;
+   public final Function1 focusOperator;
    public final Haptics haptics;
    public final MutableValue sheetOpen;
    public final ColorScheme colors;
 
-   public ScreenContent(CalcViewModel vm, Fn1 onKey, Fn1 onKeyWrapped, Fn1 focusOperator, Haptics haptics, MutableValue sheetOpen, ColorScheme colors) {
+   public ScreenContent(CalcViewModel vm, Function1 onKey, Function1 onKeyWrapped, Function1 focusOperator, Haptics haptics, MutableValue sheetOpen, ColorScheme colors) {
       this.vm = vm;
       this.onKey = onKey;
       this.onKeyWrapped = onKeyWrapped;
@@ -24,7 +29,7 @@ public final class ScreenContent implements st {
    }
 
    @Override
-   public final Object f(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       Modifier screen = ModifierKit.background(UiHelpers.fillSize, colors.background, LayoutHelpers.rectangle);
       CalcScreen content = new CalcScreen(vm, onKey, onKeyWrapped, focusOperator, haptics, sheetOpen, colors);
@@ -45,10 +50,10 @@ public final class ScreenContent implements st {
             composer.updateRememberedValue(close);
          }
 
-         CalculatorComponents.renderSheet(vm, colors, (Fn0)feedback, (Fn0)close, composer, 0);
+         CalculatorComponents.renderSheet(vm, colors, (Function0)feedback, (Function0)close, composer, 0);
       }
 
       composer.endGroup(false);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,14 +3,18 @@
  */
 package unnamed;
 
-public final class SheetContent implements tt {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class SheetContent implements Function3 {
    public final ColorScheme colors;
-   public final Fn0 dismiss;
+   public final Function0 dismiss;
    public final CalcViewModel vm;
-   public final Fn0 onClose;
+   public final Function0 onClose;
    public final byte tag;
 
-   public SheetContent(ColorScheme colors, Fn0 dismiss, CalcViewModel vm, Fn0 onClose, byte tag) {
+   public SheetContent(ColorScheme colors, Function0 dismiss, CalcViewModel vm, Function0 onClose, byte tag) {
       this.colors = colors;
       this.dismiss = dismiss;
       this.vm = vm;
@@ -19,10 +23,10 @@ public final class SheetContent implements tt {
    }
 
    @Override
-   public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       CalculatorComponents.renderFooter(colors, dismiss, new vv(NodeSlots.centerHorizontally), composer, 0);
       CalculatorComponents.renderPaletteConfig(vm, colors, onClose, dismiss, composer, 0);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

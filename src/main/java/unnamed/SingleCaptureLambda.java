@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class SingleCaptureLambda implements Fn0, Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class SingleCaptureLambda implements Function0, Function1 {
    public final Object captured;
    public final byte tag;
 
@@ -32,7 +36,7 @@ public final class SingleCaptureLambda implements Fn0, Fn1 {
          default:
             vm.history.clear();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -43,6 +47,6 @@ public final class SingleCaptureLambda implements Fn0, Fn1 {
          LayerScope layer = (LayerScope)arg;
          layer.scaleX = layer.scaleY = (Float)((ObservableValue)captured).getValue();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,16 +3,20 @@
  */
 package unnamed;
 
-public final class SliderRestart implements st {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SliderRestart implements Function2 {
    public final String label;
    public final float fraction;
    public final String valueText;
    public final java.util.List gradient;
    public final ColorScheme colors;
-   public final Fn1 onChange;
+   public final Function1 onChange;
    public final int changed;
 
-   public SliderRestart(String label, float fraction, String valueText, java.util.List gradient, ColorScheme colors, Fn1 onChange, int changed) {
+   public SliderRestart(String label, float fraction, String valueText, java.util.List gradient, ColorScheme colors, Function1 onChange, int changed) {
       this.label = label;
       this.fraction = fraction;
       this.valueText = valueText;
@@ -23,8 +27,8 @@ public final class SliderRestart implements st {
    }
 
    @Override
-   public final Object f(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       CalculatorComponents.renderHsvSlider(this.label, this.fraction, this.valueText, this.gradient, this.colors, this.onChange, (Composer)composer, StateHelpers.updateChangedFlags(this.changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

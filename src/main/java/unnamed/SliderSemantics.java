@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class SliderSemantics implements Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SliderSemantics implements Function1 {
    public final String label;
    public final String valueText;
    public final float fraction;
@@ -22,7 +25,7 @@ public final class SliderSemantics implements Fn1 {
       SemanticsScope scope = (SemanticsScope)arg;
       scope.contentDescription = label;
       scope.stateDescription = valueText;
-      scope.setProgress = (Fn1)latestOnChange.getValue();
-      return UnitValue.INSTANCE;
+      scope.setProgress = (Function1)latestOnChange.getValue();
+      return Unit.INSTANCE;
    }
 }

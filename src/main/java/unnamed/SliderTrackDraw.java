@@ -5,7 +5,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class SliderTrackDraw implements Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SliderTrackDraw implements Function1 {
    public final List gradient;
    public final ColorScheme colors;
    public final float fraction;
@@ -22,6 +25,6 @@ public final class SliderTrackDraw implements Fn1 {
       float x = fraction * draw.width;
       draw.drawGradient(gradient);
       draw.drawRect(colors.text, x - 1.5F, 0.0F, x + 1.5F, draw.height);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class StaticLambda implements Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StaticLambda implements Function1 {
    public final byte tag;
 
    public StaticLambda(byte tag) {
@@ -36,6 +39,6 @@ public final class StaticLambda implements Fn1 {
             break;
          default:
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class StaticLambdaB implements Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StaticLambdaB implements Function1 {
    public final byte tag;
 
    public StaticLambdaB(byte tag) {
@@ -13,6 +16,6 @@ public final class StaticLambdaB implements Fn1 {
    @Override
    public final Object invoke(Object arg) {
       ((SemanticsScope)arg).role = "Pane";
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class TaskLambda implements SuspendFn, Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TaskLambda implements Function2, Function1 {
    public final Object first;
    public final Object second;
    public final Object continuation;
@@ -26,13 +30,13 @@ public final class TaskLambda implements SuspendFn, Fn1 {
       } else {
          ((ListState)second).scrollToItem(Math.max(0, ((List)first).size() - 1));
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /** One collected interaction: pressed until released. */
    @Override
    public final Object invoke(Object interaction) {
       ((MutableValue)second).setValue(interaction == InteractionSource.PRESS);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,13 +3,17 @@
  */
 package unnamed;
 
-public final class ToggleSemantics implements Fn1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleSemantics implements Function1 {
    public final String description;
    public final boolean isLeft;
    public final boolean isActive;
-   public final Fn0 onClick;
+   public final Function0 onClick;
 
-   public ToggleSemantics(String description, boolean isLeft, boolean isActive, Fn0 onClick) {
+   public ToggleSemantics(String description, boolean isLeft, boolean isActive, Function0 onClick) {
       this.description = description;
       this.isLeft = isLeft;
       this.isActive = isActive;
@@ -23,6 +27,6 @@ public final class ToggleSemantics implements Fn1 {
       scope.role = "Switch";
       scope.toggled = isActive;
       scope.onClick = onClick;
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class TransitionUpdate implements Fn0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TransitionUpdate implements Function0 {
    public final Float from;
    public final TransitionValue pulse;
    public final Float to;
@@ -19,6 +22,6 @@ public final class TransitionUpdate implements Fn0 {
    @Override
    public final Object invoke() {
       pulse.update(from, to, spec);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

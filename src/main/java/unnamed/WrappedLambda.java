@@ -1,13 +1,16 @@
 /*
- * Hands a call on to the Fn1 it wraps: as Fn1 with its argument, as Fn0 with none.
+ * Hands a call on to the Function1 it wraps: as Function1 with its argument, as Function0 with none.
  */
 package unnamed;
 
-public final class WrappedLambda implements Fn0, Fn1 {
-   public final Fn1 fn;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class WrappedLambda implements Function0, Function1 {
+   public final Function1 fn;
    public final byte tag;
 
-   public WrappedLambda(Fn1 fn, byte tag) {
+   public WrappedLambda(Function1 fn, byte tag) {
       this.fn = fn;
       this.tag = tag;
    }
