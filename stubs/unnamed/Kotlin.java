@@ -38,10 +38,6 @@ interface jk { }
 
 interface oe0 { }
 
-interface u90 { }
-
-interface v90 { }
-
 final class ra0 { }
 
 final class o6 { }

@@ -63,7 +63,7 @@ final class SizeElement extends Element {
 
 final class FocusTarget extends Element { FocusTarget() { super("focusTarget"); } }
 
-final class vv extends Element { vv(u9 alignment) { super("alignHorizontally", alignment); } }
+final class HorizontalAlignElement extends Element { HorizontalAlignElement(HorizontalAlign alignment) { super("alignHorizontally", alignment); } }
 
 final class DrawElement extends Modifier {
    final Function1 block;
@@ -150,7 +150,7 @@ final class SpacedArrangement extends ComposeObject {
 
 final class VerticalAlign extends ComposeObject { }
 
-final class u9 extends ComposeObject { }
+final class HorizontalAlign extends ComposeObject { }
 
 final class CornerShape extends ComposeObject {
    final float radius;
@@ -158,6 +158,10 @@ final class CornerShape extends ComposeObject {
 }
 
 final class Insets { }
+
+interface MeasureScope { }
+
+interface MeasureResult { }
 
 final class BoxPolicy { }
 
@@ -187,7 +191,7 @@ final class NodeSlots {
    static final NodeSetter setModifier = (node, value) -> node.modifier = (Modifier)value;
    static final ComposeObject keyLabelAlignment = new ComposeObject(), resultAlignment = new ComposeObject(), chipAlignment = new ComposeObject();
    static final VerticalAlign topAlignment = new VerticalAlign(), centerVertically = new VerticalAlign();
-   static final u9 centerHorizontally = new u9();
+   static final HorizontalAlign centerHorizontally = new HorizontalAlign();
 }
 
 final class UiUnits {
@@ -200,21 +204,21 @@ final class UiUnits {
 final class Dps { static int compare(float a, float b) { return Float.compare(a, b); } }
 
 /** Box-with-constraints scope: density and packed constraints (max width high, max height low). */
-final class sa {
-   final qk a;
-   final long b;
-   sa(qk a, long b) { this.a = a; this.b = b; }
+final class BoxWithConstraintsScope {
+   final Density density;
+   final long constraints;
+   BoxWithConstraintsScope(Density density, long constraints) { this.density = density; this.constraints = constraints; }
 }
 
-final class qk {
+final class Density {
    final float density;
-   qk(float density) { this.density = density; }
-   float h0(int pixels) { return pixels / density; }
+   Density(float density) { this.density = density; }
+   float toDp(int pixels) { return pixels / density; }
 }
 
-final class qh {
-   static boolean b(long constraints) { return (int)constraints != Integer.MAX_VALUE; }
-   static int f(long constraints) { return (int)constraints; }
+final class Constraints {
+   static boolean hasBoundedHeight(long constraints) { return (int)constraints != Integer.MAX_VALUE; }
+   static int maxHeight(long constraints) { return (int)constraints; }
 }
 
 final class LayoutHelpers {
@@ -269,7 +273,7 @@ final class ModifierKit {
       composer.createNode();
       composer.currentNode().modifier = modifier;
       android.util.DisplayMetrics metrics = composer.host.getResources().getDisplayMetrics();
-      content.invoke(new sa(new qk(metrics.density), (long)metrics.widthPixels << 32 | metrics.heightPixels), composer, 0);
+      content.invoke(new BoxWithConstraintsScope(new Density(metrics.density), (long)metrics.widthPixels << 32 | metrics.heightPixels), composer, 0);
       composer.endGroup(true);
    }
 }

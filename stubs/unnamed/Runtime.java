@@ -24,7 +24,8 @@ class ComposeObject {
 
 final class ComposerKeys { static final ComposeObject empty = new ComposeObject(); }
 
-class i6 { }
+/** Lifecycle's ViewModel base (served only as an AAR). */
+class ViewModel { }
 
 final class MutableValue implements ObservableValue {
    private Object value;
@@ -33,14 +34,14 @@ final class MutableValue implements ObservableValue {
    public void setValue(Object value) { this.value = value; }
 }
 
-final class li0 {
+final class MutableIntState {
    private int value;
-   li0(int value) { this.value = value; }
-   int h() { return value; }
-   void i(int value) { this.value = value; }
+   MutableIntState(int value) { this.value = value; }
+   int getIntValue() { return value; }
+   void setIntValue(int value) { this.value = value; }
 }
 
-final class wu0 extends ArrayList<String> { }
+final class SnapshotStateList extends ArrayList<String> { }
 
 final class RestartScope { Function2 block; }
 

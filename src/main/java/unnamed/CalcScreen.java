@@ -38,7 +38,7 @@ public final class CalcScreen implements Function3 {
       long accent = palette.accent;
       CalcViewModel viewModel = this.viewModel;
       MutableValue displayState = viewModel.displayState;
-      sa scope = (sa)scopeArg;
+      BoxWithConstraintsScope scope = (BoxWithConstraintsScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
 
@@ -52,10 +52,10 @@ public final class CalcScreen implements Function3 {
       // and 2 are set and 1 is clear. If shouldExecute returns false, nothing is emitted and composer.skipToGroupEnd() runs
       // instead.
       if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-         qk density = scope.a;
-         long constraints = scope.b;
+         Density density = scope.density;
+         long constraints = scope.constraints;
          // Narrow layouts (below 720dp) get a shorter display
-         boolean compact = Dps.compare(qh.b(constraints) ? density.h0(qh.f(constraints)) : Float.POSITIVE_INFINITY, 720.0F) < 0;
+         boolean compact = Dps.compare(Constraints.hasBoundedHeight(constraints) ? density.toDp(Constraints.maxHeight(constraints)) : Float.POSITIVE_INFINITY, 720.0F) < 0;
          Modifier panelModifier = ModifierKit.padding(GlowFrames.glowFrame(ModifierKit.padding(ModifierKit.insetsPadding(UiHelpers.fillSize, ModifierKit.systemBars), 12.0F), new CornerShape(18.0F, 30), ColorValue.withAlpha(accent, 0.35F), ColorValue.withAlpha(palette.surface, 0.85F), 0.4F, 0.0F, null, 240), 14.0F);
          ColumnPolicy measurePolicy = Columns.columnPolicy(LayoutKit.top, composer);
          int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -135,7 +135,7 @@ public final class CalcScreen implements Function3 {
          DisplayState displayValue = (DisplayState)displayState.getValue();
          // This counter is errorCounter, which dispatch increments only for results that do not
          // start with ERR.
-         int counter = viewModel.errorCounter.h();
+         int counter = viewModel.errorCounter.getIntValue();
          String paletteName = (String)viewModel.paletteName.getValue();
          boolean displaySci = viewModel.getSciMode();
          float displayHeight = compact ? 60.0F : 78.0F;
@@ -162,7 +162,7 @@ public final class CalcScreen implements Function3 {
          WeightModifier weight = new WeightModifier(1.0F);
          CalculatorComponents.renderKeypad(keypadValue, palette, keypadSci, this.onShow, this.onHide, weight, composer, 0);
          ComposeExtras.spacer(composer, UiHelpers.height(modifierBase, 12.0F));
-         wu0 history = viewModel.history;
+         SnapshotStateList history = viewModel.history;
 
          boolean historyActionChanged = composer.changed(onAction);
          Object historyActionCallback = composer.rememberedValue();
@@ -183,8 +183,8 @@ public final class CalcScreen implements Function3 {
          // sci mode each drop it to 58; for example, a wide layout in sci mode gets 58.
          CalculatorComponents.renderTerminalLog(history, palette, historyAction, (Function0)historyCallback, !compact && !viewModel.getSciMode() ? 96.0F : 58.0F, composer, 0);
          ComposeExtras.spacer(composer, UiHelpers.height(modifierBase, 8.0F));
-         u9 alignment = NodeSlots.centerHorizontally;
-         vv alignModifier = new vv(alignment);
+         HorizontalAlign alignment = NodeSlots.centerHorizontally;
+         HorizontalAlignElement alignModifier = new HorizontalAlignElement(alignment);
          long titleColor = ColorValue.withAlpha(accent, 0.75F);
          FontSet font = CalculatorComponents.textStyle;
          // The title is drawn in the mono font using accent at factor 0.75 and createShadow(accent,

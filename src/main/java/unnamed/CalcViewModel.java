@@ -14,15 +14,15 @@ import java.math.MathContext;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
-public final class CalcViewModel extends i6 {
+public final class CalcViewModel extends ViewModel {
     public final SharedPreferences prefs;
     public final CalcEngine calc;
     public final MutableValue displayState;
-    public final li0 errorCounter;
-    public final wu0 history;
+    public final MutableIntState errorCounter;
+    public final SnapshotStateList history;
     public final MutableValue colorMap;
     public final MutableValue paletteName;
-    public final li0 pressCounter;
+    public final MutableIntState pressCounter;
     public final MutableValue hapticsEnabled;
     public final MutableValue sciMode;
 
@@ -38,10 +38,10 @@ public final class CalcViewModel extends i6 {
         // The preview stays null whenever the engine is in error or showing a result; dispatch
         // applies the same rule.
         this.displayState = StateHelpers.mutableStateOf(new DisplayState("0", "", calc.error, calc.error || calc.resultShown ? null : calc.preview, true));
-        this.errorCounter = new li0(0);
+        this.errorCounter = new MutableIntState(0);
         String[] bootLines = {"NEONCALC // CYBER_CALC ENGINE... OK", "READY FOR INPUT."};
         // History starts with two boot lines and is capped at 60 by addHistory.
-        wu0 lines = new wu0();
+        SnapshotStateList lines = new SnapshotStateList();
         lines.addAll(CollectionsKt.listOf(bootLines));
         this.history = lines;
 
@@ -62,14 +62,14 @@ public final class CalcViewModel extends i6 {
         String savedName = this.prefs.getString("palette_name", null);
         // A saved palette_name wins; without one, the first preset's name is used.
         this.paletteName = StateHelpers.mutableStateOf(savedName == null ? ((PresetChannel) CollectionsKt.first(Presets.ALL)).name : savedName);
-        this.pressCounter = new li0(0);
+        this.pressCounter = new MutableIntState(0);
         // Haptics default to on and sci mode to off when nothing is saved.
         this.hapticsEnabled = StateHelpers.mutableStateOf(this.prefs.getBoolean("haptics", true));
         this.sciMode = StateHelpers.mutableStateOf(this.prefs.getBoolean("sci_mode", false));
     }
 
     public final void addHistory(String entry) {
-        wu0 lines = this.history;
+        SnapshotStateList lines = this.history;
         lines.add(entry);
         // Removes the oldest entries from the front until at most 60 remain; for example, adding a
         // 61st line drops the first boot line.
@@ -162,8 +162,8 @@ public final class CalcViewModel extends i6 {
         // Results starting with ERR are still logged but do not increase errorCounter.
         if (result != null) {
             if (!result.startsWith("ERR")) {
-                li0 counter = this.errorCounter;
-                counter.i(counter.h() + 1);
+                MutableIntState counter = this.errorCounter;
+                counter.setIntValue(counter.getIntValue() + 1);
             }
 
             this.addHistory(result);

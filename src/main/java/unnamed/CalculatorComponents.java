@@ -1526,7 +1526,7 @@ public abstract class CalculatorComponents {
          // box and hex text follow palette writes directly.
          long slotColor = vm.getColors().colorFor((ColorSlot)editingSlot.getValue());
          ColorSlot slot = (ColorSlot)editingSlot.getValue();
-         int revision = vm.pressCounter.h();
+         int revision = vm.pressCounter.getIntValue();
          // The temporary HSV state is reseeded when the edited slot's ordinal changes or the
          // preferences revision changes; otherwise slider edits live in this state between passes.
          // colorToHSV fills hue in [0, 360) and saturation and value in [0, 1]; opaque pure red

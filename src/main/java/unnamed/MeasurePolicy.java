@@ -1,10 +1,10 @@
 /*
- * Computes a u90 from a scope, measurables and packed constraints.
+ * Computes a MeasureResult from a scope, measurables and packed constraints.
  */
 package unnamed;
 
 import java.util.List;
 
 public interface MeasurePolicy {
-   u90 measure(v90 scope, List measurables, long constraints);
+   MeasureResult measure(MeasureScope scope, List measurables, long constraints);
 }

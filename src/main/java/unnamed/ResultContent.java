@@ -20,9 +20,9 @@ public final class ResultContent implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      sa scope = (sa)scopeArg;
+      BoxWithConstraintsScope scope = (BoxWithConstraintsScope)scopeArg;
       // A digit is about 0.6 of the font size wide.
-      float maxWidth = scope.a.h0((int)(scope.b >>> 32));
+      float maxWidth = scope.density.toDp((int)(scope.constraints >>> 32));
       float size = Math.min(fontSize, maxWidth / (0.6F * Math.max(1, text.length())));
       Texts.text(text, null, 0L, UiUnits.spDecimal(size), null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, style, (Composer)composerArg, 0, 0, 0);
       return Unit.INSTANCE;

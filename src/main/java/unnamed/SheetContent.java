@@ -25,7 +25,7 @@ public final class SheetContent implements Function3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      CalculatorComponents.renderFooter(colors, dismiss, new vv(NodeSlots.centerHorizontally), composer, 0);
+      CalculatorComponents.renderFooter(colors, dismiss, new HorizontalAlignElement(NodeSlots.centerHorizontally), composer, 0);
       CalculatorComponents.renderPaletteConfig(vm, colors, onClose, dismiss, composer, 0);
       return Unit.INSTANCE;
    }
