@@ -10,7 +10,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -104,7 +103,6 @@ final class SemanticsScope {
 }
 
 final class Semantics {
-   static final AtomicInteger ids = new AtomicInteger();
    static Modifier semantics(Modifier modifier, Function1 block) { return modifier.then(new SemanticsElement(block)); }
 }
 
@@ -184,7 +182,6 @@ final class Node {
 }
 
 final class NodeSlots {
-   static final NodeSlots instance = new NodeSlots();
    static final NodeSetter setMeasurePolicy = (node, value) -> node.policy = value;
    static final NodeSetter setLocalMap = (node, value) -> { };
    static final NodeSetter setKeyHash = (node, value) -> { };

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function3;
 
 /** A colour packed as Compose packs sRGB: ARGB in the top 32 bits. */
 final class ColorValue {
-   static final int marker = 0;
    static final long white = 0xFFFFFFFFL << 32, black = 0xFF000000L << 32, transparent = 0L;
    final long value;
    ColorValue(long value) { this.value = value; }
@@ -63,10 +62,6 @@ final class Texts {
       node.style = style;
    }
 }
-
-final class Typography { }
-
-final class Themes { static final Typography typography = new Typography(); }
 
 final class ThemeColors {
    final long[] colors;

@@ -61,7 +61,6 @@ public final class CalcScreen implements Function3 {
          int compositeKey = Long.hashCode(composer.compoundKeyHash);
          LocalMap localMap = composer.currentLocalMap();
          Modifier materialized = LayoutHelpers.materializeModifier(composer, panelModifier);
-         NodeSlots.instance.getClass();
 
          composer.startReusableNode();
          if (composer.inserting) {
@@ -133,9 +132,9 @@ public final class CalcScreen implements Function3 {
          EmptyModifier modifierBase = EmptyModifier.INSTANCE;
          ComposeExtras.spacer(composer, UiHelpers.height(modifierBase, 12.0F));
          DisplayState displayValue = (DisplayState)displayState.getValue();
-         // This counter is errorCounter, which dispatch increments only for results that do not
+         // This counter is opsCounter, which dispatch increments only for results that do not
          // start with ERR.
-         int counter = viewModel.errorCounter.getIntValue();
+         int counter = viewModel.opsCounter.getIntValue();
          String paletteName = (String)viewModel.paletteName.getValue();
          boolean displaySci = viewModel.getSciMode();
          float displayHeight = compact ? 60.0F : 78.0F;

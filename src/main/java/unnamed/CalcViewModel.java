@@ -9,8 +9,6 @@ package unnamed;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import java.math.MathContext;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
@@ -18,11 +16,11 @@ public final class CalcViewModel extends ViewModel {
     public final SharedPreferences prefs;
     public final CalcEngine calc;
     public final MutableValue displayState;
-    public final MutableIntState errorCounter;
+    public final MutableIntState opsCounter;
     public final SnapshotStateList history;
     public final MutableValue colorMap;
     public final MutableValue paletteName;
-    public final MutableIntState pressCounter;
+    public final MutableIntState paletteRevision;
     public final MutableValue hapticsEnabled;
     public final MutableValue sciMode;
 
@@ -38,7 +36,7 @@ public final class CalcViewModel extends ViewModel {
         // The preview stays null whenever the engine is in error or showing a result; dispatch
         // applies the same rule.
         this.displayState = StateHelpers.mutableStateOf(new DisplayState("0", "", calc.error, calc.error || calc.resultShown ? null : calc.preview, true));
-        this.errorCounter = new MutableIntState(0);
+        this.opsCounter = new MutableIntState(0);
         String[] bootLines = {"NEONCALC // CYBER_CALC ENGINE... OK", "READY FOR INPUT."};
         // History starts with two boot lines and is capped at 60 by addHistory.
         SnapshotStateList lines = new SnapshotStateList();
@@ -47,13 +45,12 @@ public final class CalcViewModel extends ViewModel {
 
         // Start from the first preset and apply any colors saved by the user
         Palette colors = ((PresetChannel) CollectionsKt.first(Presets.ALL)).palette;
-        for (ColorSlot role : (Iterable<ColorSlot>) ColorSlot.entries) {
+        for (ColorSlot role : ColorSlot.entries) {
             if (this.prefs.contains("color_" + role.name())) {
                 // Only roles with a saved key are overridden. The stored int lands in the top 32
                 // bits and the low 32 bits are zero; for example, a stored 0xFF112233 gives
                 // 0xFF11223300000000.
                 long color = (long) this.prefs.getInt("color_" + role.name(), 0) << 32;
-                int colorConstant = ColorValue.marker;
                 colors = colors.withColor(role, color);
             }
         }
@@ -62,7 +59,7 @@ public final class CalcViewModel extends ViewModel {
         String savedName = this.prefs.getString("palette_name", null);
         // A saved palette_name wins; without one, the first preset's name is used.
         this.paletteName = StateHelpers.mutableStateOf(savedName == null ? ((PresetChannel) CollectionsKt.first(Presets.ALL)).name : savedName);
-        this.pressCounter = new MutableIntState(0);
+        this.paletteRevision = new MutableIntState(0);
         // Haptics default to on and sci mode to off when nothing is saved.
         this.hapticsEnabled = StateHelpers.mutableStateOf(this.prefs.getBoolean("haptics", true));
         this.sciMode = StateHelpers.mutableStateOf(this.prefs.getBoolean("sci_mode", false));
@@ -128,7 +125,6 @@ public final class CalcViewModel extends ViewModel {
                 if (action instanceof ConstantAction) {
                     MathConstant stored = ((ConstantAction) action).stored;
                     calc.prepareValue();
-                    MathContext mathContext = CalcEngine.MATH_CONTEXT;
                     // Shows the stored number as display text; setting resultShown makes the
                     // published preview null.
                     calc.display = NumberText.format(stored.number);
@@ -159,10 +155,10 @@ public final class CalcViewModel extends ViewModel {
 
         this.displayState.setValue(
                 new DisplayState(calc.display, calc.message, calc.error, calc.error || calc.resultShown ? null : calc.preview, calc.altMode));
-        // Results starting with ERR are still logged but do not increase errorCounter.
+        // Results starting with ERR are still logged but do not increase opsCounter.
         if (result != null) {
             if (!result.startsWith("ERR")) {
-                MutableIntState counter = this.errorCounter;
+                MutableIntState counter = this.opsCounter;
                 counter.setIntValue(counter.getIntValue() + 1);
             }
 
@@ -173,8 +169,8 @@ public final class CalcViewModel extends ViewModel {
     public final void savePreferences() {
         SharedPreferences.Editor editor = this.prefs.edit();
         Palette colors = this.getColors();
-        for (ColorSlot role : (Iterable<ColorSlot>) ColorSlot.entries) {
-            // Each color is converted by hj.c0 and saved under the same color_ key the constructor
+        for (ColorSlot role : ColorSlot.entries) {
+            // Each color is converted by UiHelpers.toArgb and saved under the same color_ key the constructor
             // reads. apply queues the write without blocking.
             editor.putInt("color_" + role.name(), UiHelpers.toArgb(colors.colorFor(role)));
         }

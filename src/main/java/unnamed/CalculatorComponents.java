@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -419,7 +418,6 @@ public abstract class CalculatorComponents {
          long background = colors.background;
          long surface = colors.surface;
          long text = colors.text;
-         Typography typography = Themes.typography;
          // Every colour local from here to the theme call is a fixed DarkTokens value; only
          // primary, background, surface and text come from the editable scheme.
          long onPrimary = DarkTokens.onPrimary;
@@ -672,7 +670,6 @@ public abstract class CalculatorComponents {
             }
 
             Function1 semanticsBlock = (Function1)semanticsCached;
-            AtomicInteger ids = Semantics.ids;
             renderLabel(modeText, modeColor, toggle.then(new SemanticsElement(semanticsBlock)), $composer, 0, 0);
             // endGroup(true) closes the mode row node and endGroup(false) the replace group; the
             // other branch needs only the group close because it emits no extra node.
@@ -1184,7 +1181,6 @@ public abstract class CalculatorComponents {
          }
 
          Function1 semanticsBlock = (Function1)semanticsCached;
-         AtomicInteger ids = Semantics.ids;
          Modifier chipBox = ModifierKit.paddingXY(chip.then(new SemanticsElement(semanticsBlock)), 9.0F, 6.0F);
          BoxPolicy measurePolicy = Boxes.boxPolicy(NodeSlots.chipAlignment, false);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
@@ -1526,7 +1522,7 @@ public abstract class CalculatorComponents {
          // box and hex text follow palette writes directly.
          long slotColor = vm.getColors().colorFor((ColorSlot)editingSlot.getValue());
          ColorSlot slot = (ColorSlot)editingSlot.getValue();
-         int revision = vm.pressCounter.getIntValue();
+         int revision = vm.paletteRevision.getIntValue();
          // The temporary HSV state is reseeded when the edited slot's ordinal changes or the
          // preferences revision changes; otherwise slider edits live in this state between passes.
          // colorToHSV fills hue in [0, 360) and saturation and value in [0, 1]; opaque pure red
@@ -1844,7 +1840,6 @@ public abstract class CalculatorComponents {
                }
 
                int step = cursor.nextInt();
-               int marker = ColorValue.marker;
                long hueColor = ComposeObject.hsv(step * 60.0F, 1.0F, 1.0F);
                list.add(new ColorValue(hueColor));
             }
@@ -1877,7 +1872,6 @@ public abstract class CalculatorComponents {
          float saturation = ((Hsv)tempHsv.getValue()).saturation;
          // The saturation readout truncates the percentage, so 0.456 shows as "45%".
          String saturationText = (int)(((Hsv)tempHsv.getValue()).saturation * 100.0F) + "%";
-         int marker = ColorValue.marker;
          ColorValue[] saturationStops = new ColorValue[2];
          // The saturation track runs from the grey at saturation 0 to the full colour at
          // saturation 1, both at the current hue and value.
@@ -1988,7 +1982,6 @@ public abstract class CalculatorComponents {
    public static final void applyHsvChange(CalcViewModel vm, MutableValue tempHsv, MutableValue focusedField, Hsv hsv) {
       tempHsv.setValue(hsv);
       ColorSlot slot = (ColorSlot)focusedField.getValue();
-      int marker = ColorValue.marker;
       long color = ComposeObject.hsv(
          RangesKt.coerceIn(hsv.hue, 0.0F, 360.0F), RangesKt.coerceIn(hsv.saturation, 0.0F, 1.0F), RangesKt.coerceIn(hsv.value, 0.0F, 1.0F)
       );
@@ -2038,7 +2031,7 @@ public abstract class CalculatorComponents {
          Function0 dismiss = (Function0)dismissCached;
          Object semanticsCached = $composer.rememberedValue();
          if (semanticsCached == empty) {
-            semanticsCached = new StaticLambdaB((byte)29);
+            semanticsCached = new PaneSemantics((byte)29);
             $composer.updateRememberedValue(semanticsCached);
          }
 
@@ -2214,7 +2207,6 @@ public abstract class CalculatorComponents {
          UiUnits.set(NodeSlots.setKeyHash, $composer, keyHash);
          UiUnits.checkKeyHash($composer);
          UiUnits.set(NodeSlots.setModifier, $composer, materialized);
-         NodeSlots slots = NodeSlots.instance;
          // An invisible, 48dp tall touch target centred on the handle bar.
          Modifier touchTarget = Effects.clickable(
             new AlignElement(NodeSlots.keyLabelAlignment, true).then(new SizeElement(0.0F, 48.0F, 0.0F, Float.NaN, false, 5)),
@@ -2310,7 +2302,6 @@ public abstract class CalculatorComponents {
          }
 
          Function1 titleSemanticsBlock = (Function1)titleSemantics;
-         AtomicInteger ids = Semantics.ids;
          // The title carries its own semantics modifier from StaticLambda(3).
          renderLabel("TERMINAL_LOG // OPERATIONS", titleColor, new SemanticsElement(titleSemanticsBlock), $composer, 6, 0);
          long clearColor = colors.dimText;

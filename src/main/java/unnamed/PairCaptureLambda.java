@@ -26,7 +26,7 @@ public final class PairCaptureLambda implements Function0 {
          vm.colorMap.setValue(channel.palette);
          vm.paletteName.setValue(channel.name);
          vm.savePreferences();
-         vm.pressCounter.setIntValue(vm.pressCounter.getIntValue() + 1);
+         vm.paletteRevision.setIntValue(vm.paletteRevision.getIntValue() + 1);
       } else {
          ((MutableValue)second).setValue(first);
       }

@@ -6,10 +6,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StaticLambdaB implements Function1 {
+public final class PaneSemantics implements Function1 {
    public final byte tag;
 
-   public StaticLambdaB(byte tag) {
+   public PaneSemantics(byte tag) {
       this.tag = tag;
    }
 
