@@ -16,20 +16,20 @@ import kotlin.jvm.functions.Function3;
 public final class CalcScreen implements Function3 {
    public final ColorScheme palette;
    public final CalcViewModel viewModel;
-   public final Haptics onKey;
-   public final Function1 onAction;
-   public final MutableValue onPress;
-   public final Function1 onShow;
-   public final Function1 onHide;
+   public final Haptics haptics;
+   public final Function1 onKey;
+   public final MutableValue sheetOpen;
+   public final Function1 onKeyWrapped;
+   public final Function1 dispatchAction;
 
-   public CalcScreen(CalcViewModel viewModel, Function1 onAction, Function1 onShow, Function1 onHide, Haptics onKey, MutableValue onPress, ColorScheme palette) {
+   public CalcScreen(CalcViewModel viewModel, Function1 onKey, Function1 onKeyWrapped, Function1 dispatchAction, Haptics haptics, MutableValue sheetOpen, ColorScheme palette) {
       this.palette = palette;
       this.viewModel = viewModel;
+      this.haptics = haptics;
       this.onKey = onKey;
-      this.onAction = onAction;
-      this.onPress = onPress;
-      this.onShow = onShow;
-      this.onHide = onHide;
+      this.sheetOpen = sheetOpen;
+      this.onKeyWrapped = onKeyWrapped;
+      this.dispatchAction = dispatchAction;
    }
 
    @Override
@@ -75,11 +75,11 @@ public final class CalcScreen implements Function3 {
          UiUnits.set(NodeSlots.setKeyHash, composer, keyHash);
          UiUnits.checkKeyHash(composer);
          UiUnits.set(NodeSlots.setModifier, composer, materialized);
-         boolean haptics = viewModel.getHapticsEnabled();
+         boolean hapticsOn = viewModel.getHapticsEnabled();
          boolean sciMode = viewModel.getSciMode();
          boolean viewModelChanged = composer.changedInstance(viewModel);
-         Haptics onKey = this.onKey;
-         boolean keyChanged = viewModelChanged | composer.changedInstance(onKey);
+         Haptics haptics = this.haptics;
+         boolean keyChanged = viewModelChanged | composer.changedInstance(haptics);
 
          // Each callback below follows this pattern: composer.rememberedValue() returns the stored object, and a
          // new one is built and saved with updateRememberedValue only if a captured input changed or the slot still
@@ -87,16 +87,16 @@ public final class CalcScreen implements Function3 {
          Object hapticsToggle = composer.rememberedValue();
          ComposeObject empty = ComposerKeys.empty;
          if (keyChanged || hapticsToggle == empty) {
-            hapticsToggle = new PairLambda(viewModel, onKey, (byte)13);
+            hapticsToggle = new PairLambda(viewModel, haptics, (byte)13);
             composer.updateRememberedValue(hapticsToggle);
          }
 
          Function0 hapticsCallback = (Function0)hapticsToggle;
-         Function1 onAction = this.onAction;
-         boolean actionChanged = composer.changed(onAction);
+         Function1 onKey = this.onKey;
+         boolean actionChanged = composer.changed(onKey);
          Object actionCallback = composer.rememberedValue();
          if (actionChanged || actionCallback == empty) {
-            actionCallback = new WrappedLambda(onAction, (byte)0);
+            actionCallback = new WrappedLambda(onKey, (byte)0);
             composer.updateRememberedValue(actionCallback);
          }
 
@@ -119,15 +119,15 @@ public final class CalcScreen implements Function3 {
          }
 
          Function0 secondViewModelCallback = (Function0)secondCallback;
-         MutableValue onPress = this.onPress;
-         boolean pressChanged = composer.changed(onPress);
+         MutableValue sheetOpen = this.sheetOpen;
+         boolean pressChanged = composer.changed(sheetOpen);
          Object pressCallback = composer.rememberedValue();
          if (pressChanged || pressCallback == empty) {
-            pressCallback = new CloseLambda(onPress, (byte)2);
+            pressCallback = new CloseLambda(sheetOpen, (byte)2);
             composer.updateRememberedValue(pressCallback);
          }
 
-         CalculatorComponents.renderIdentityPanel(palette, haptics, sciMode, hapticsCallback, topActionCallback, firstViewModelCallback, secondViewModelCallback, (Function0)pressCallback, composer, 0);
+         CalculatorComponents.renderIdentityPanel(palette, hapticsOn, sciMode, hapticsCallback, topActionCallback, firstViewModelCallback, secondViewModelCallback, (Function0)pressCallback, composer, 0);
          Boxes.box(ModifierKit.background(UiHelpers.height(UiHelpers.fillWidth, 1.0F), ColorValue.withAlpha(accent, 0.2F), LayoutHelpers.rectangle), composer, 0);
          EmptyModifier modifierBase = EmptyModifier.INSTANCE;
          ComposeExtras.spacer(composer, UiHelpers.height(modifierBase, 12.0F));
@@ -139,10 +139,10 @@ public final class CalcScreen implements Function3 {
          boolean displaySci = viewModel.getSciMode();
          float displayHeight = compact ? 60.0F : 78.0F;
 
-         boolean displayActionChanged = composer.changed(onAction);
+         boolean displayActionChanged = composer.changed(onKey);
          Object displayActionCallback = composer.rememberedValue();
          if (displayActionChanged || displayActionCallback == empty) {
-            displayActionCallback = new WrappedLambda(onAction, (byte)1);
+            displayActionCallback = new WrappedLambda(onKey, (byte)1);
             composer.updateRememberedValue(displayActionCallback);
          }
 
@@ -159,14 +159,14 @@ public final class CalcScreen implements Function3 {
          DisplayState keypadValue = (DisplayState)displayState.getValue();
          boolean keypadSci = viewModel.getSciMode();
          WeightModifier weight = new WeightModifier(1.0F);
-         CalculatorComponents.renderKeypad(keypadValue, palette, keypadSci, this.onShow, this.onHide, weight, composer, 0);
+         CalculatorComponents.renderKeypad(keypadValue, palette, keypadSci, this.onKeyWrapped, this.dispatchAction, weight, composer, 0);
          ComposeExtras.spacer(composer, UiHelpers.height(modifierBase, 12.0F));
          SnapshotStateList history = viewModel.history;
 
-         boolean historyActionChanged = composer.changed(onAction);
+         boolean historyActionChanged = composer.changed(onKey);
          Object historyActionCallback = composer.rememberedValue();
          if (historyActionChanged || historyActionCallback == empty) {
-            historyActionCallback = new WrappedLambda(onAction, (byte)2);
+            historyActionCallback = new WrappedLambda(onKey, (byte)2);
             composer.updateRememberedValue(historyActionCallback);
          }
 

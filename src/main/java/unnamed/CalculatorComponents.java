@@ -408,12 +408,12 @@ public abstract class CalculatorComponents {
          int vmChanged = vmBits == 4 || $composer.changedInstance(vm) ? 1 : 0;
          Object focusCached = $composer.rememberedValue();
          if (vmChanged != 0 || focusCached == empty) {
-            // focusOperator captures only vm and is rebuilt on the same vm condition as onKey.
+            // dispatchAction captures only vm and is rebuilt on the same vm condition as onKey.
             focusCached = new SingleCaptureLambda(vm, (byte)22);
             $composer.updateRememberedValue(focusCached);
          }
 
-         Function1 focusOperator = (Function1)focusCached;
+         Function1 dispatchAction = (Function1)focusCached;
          long primary = colors.primary;
          long background = colors.background;
          long surface = colors.surface;
@@ -520,7 +520,7 @@ public abstract class CalculatorComponents {
             ),
             null,
             null,
-            LayoutKit.composableLambda(-1804857665, new ScreenContent(vm, onKey, onKeyWrapped, focusOperator, haptics, focusedField, colors), $composer),
+            LayoutKit.composableLambda(-1804857665, new ScreenContent(vm, onKey, onKeyWrapped, dispatchAction, haptics, focusedField, colors), $composer),
             $composer,
             3072
          );

@@ -13,16 +13,16 @@ public final class ScreenContent implements Function2 {
    public final CalcViewModel vm;
    public final Function1 onKey;
    public final Function1 onKeyWrapped;
-   public final Function1 focusOperator;
+   public final Function1 dispatchAction;
    public final Haptics haptics;
    public final MutableValue sheetOpen;
    public final ColorScheme colors;
 
-   public ScreenContent(CalcViewModel vm, Function1 onKey, Function1 onKeyWrapped, Function1 focusOperator, Haptics haptics, MutableValue sheetOpen, ColorScheme colors) {
+   public ScreenContent(CalcViewModel vm, Function1 onKey, Function1 onKeyWrapped, Function1 dispatchAction, Haptics haptics, MutableValue sheetOpen, ColorScheme colors) {
       this.vm = vm;
       this.onKey = onKey;
       this.onKeyWrapped = onKeyWrapped;
-      this.focusOperator = focusOperator;
+      this.dispatchAction = dispatchAction;
       this.haptics = haptics;
       this.sheetOpen = sheetOpen;
       this.colors = colors;
@@ -32,7 +32,7 @@ public final class ScreenContent implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       Modifier screen = ModifierKit.background(UiHelpers.fillSize, colors.background, LayoutHelpers.rectangle);
-      CalcScreen content = new CalcScreen(vm, onKey, onKeyWrapped, focusOperator, haptics, sheetOpen, colors);
+      CalcScreen content = new CalcScreen(vm, onKey, onKeyWrapped, dispatchAction, haptics, sheetOpen, colors);
       ModifierKit.boxWithConstraints(screen, NodeSlots.keyLabelAlignment, LayoutKit.composableLambda(-1593470235, content, composer), composer, 0, 0);
       boolean open = (Boolean)sheetOpen.getValue();
       composer.startReplaceGroup(open ? 1581720530 : 1581727020);
